@@ -1,0 +1,20 @@
+package all.hd.videoplayer.musicplayer
+
+import all.hd.videoplayer.musicplayer.playback.PlaybackConnection
+import all.hd.videoplayer.musicplayer.playback.PlaybackConnectionImplementation
+import all.hd.videoplayer.musicplayer.playback.services.BeatPlayerService
+import android.content.ComponentName
+import android.content.Context
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+/**
+ * One shared PlaybackConnection, bound to BeatPlayerService by ComponentName; get<Context>() needs
+ * androidContext from startKoin.
+ */
+val mainModel = module {
+    single {
+        val serviceClassName = ComponentName(get<Context>(),BeatPlayerService::class.java)
+        PlaybackConnectionImplementation(get(),serviceClassName)
+    } bind PlaybackConnection::class
+}

@@ -1,0 +1,7 @@
+package all.hd.videoplayer.musicplayer.notifications
+
+import org.koin.dsl.module
+
+/** The media notification's definitions. */
+val notificationModule = module {
+}

@@ -1,0 +1,7 @@
+package all.hd.videoplayer.musicplayer.utils
+
+import org.koin.dsl.module
+
+/** The music player's settings and helpers. */
+val utilsModule = module {
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for Firebase Crashlytics, which the registry does not serve: only the members this app
+ * calls. Crash reports go nowhere.
+ */
+package com.google.firebase.crashlytics;
+
+public class FirebaseCrashlytics {
+    private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
+    private boolean collectionEnabled;
+
+    public static FirebaseCrashlytics getInstance() {
+        return INSTANCE;
+    }
+
+    public void setCrashlyticsCollectionEnabled(boolean enabled) {
+        collectionEnabled = enabled;
+    }
+
+    public void recordException(Throwable throwable) {
+    }
+}

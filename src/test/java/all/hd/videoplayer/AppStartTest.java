@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import all.hd.videoplayer.Activities.LauncherActivity;
 import all.hd.videoplayer.musicplayer.VideoplayerApplication;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -24,7 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import org.robolectric.shadows.ShadowToast;
+
 import java.time.Duration;
+import java.util.Arrays;
 
 /**
  * The app's start as Android runs it: the application, then the manifest's launcher activity.
@@ -56,6 +62,8 @@ public class AppStartTest {
         assertTrue(splash.isFinishing());
 
         Activity screen = Robolectric.buildActivity(LauncherActivity.class, next).setup().get();
+        assertTrue(Arrays.asList(shadowOf(screen).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.READ_MEDIA_VIDEO));
         StringBuilder texts = new StringBuilder();
         collectTexts(screen.getWindow().getDecorView(), texts);
         System.out.println("Screen: " + screen.getClass().getName() + "\n" + texts);
@@ -73,6 +81,17 @@ public class AppStartTest {
                 collectTexts(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    @Test
+    public void lostNetworkIsToldToTheUserOfTheResumedScreen() {
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

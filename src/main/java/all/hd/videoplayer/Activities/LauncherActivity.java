@@ -6,6 +6,7 @@ import all.hd.videoplayer.R;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -31,6 +32,9 @@ public class LauncherActivity extends AppCompatActivity {
         setContentView(R.layout.activity_launcher);
         activity = LauncherActivity.this;
         setSupportActionBar(findViewById(R.id.toolbar));
+        findViewById(R.id.btnVideoCall).setOnClickListener(v -> startActivity(new Intent(activity, TalkingChatRoomActivity.class)));
+        findViewById(R.id.btnPrivacyPolicy).setOnClickListener(v -> startActivity(new Intent(activity, WebViewActivity.class)
+                .putExtra("title", getString(R.string.privacy_policy)).putExtra("link", getString(R.string.privacy_policy_link))));
 
         if (hasMediaPermission()) {
             onMediaReady();

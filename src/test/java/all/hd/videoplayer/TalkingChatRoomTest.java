@@ -2,6 +2,7 @@ package all.hd.videoplayer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,7 +60,7 @@ public class TalkingChatRoomTest {
         for (int position = 0; position < 120; position++) {
             RecyclerView.ViewHolder holder = bind(recyclerView, position);
             if (position % 6 == 0) {
-                assertTrue(holder.itemView.findViewById(R.id.templateView) != null);
+                assertNotNull(holder.itemView.findViewById(R.id.templateView));
                 continue;
             }
             String name = ((TextView) holder.itemView.findViewById(R.id.tvName)).getText().toString();

@@ -93,11 +93,4 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
     }
-
-    @Test
-    public void backOnLauncherLeavesIt() {
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        launcher.onBackPressed();
-        assertTrue(launcher.isFinishing());
-    }
 }

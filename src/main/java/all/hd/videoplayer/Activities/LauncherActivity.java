@@ -1,6 +1,5 @@
 package all.hd.videoplayer.Activities;
 
-import all.hd.videoplayer.MostCommon.AdManager;
 import all.hd.videoplayer.MostCommon.CommonMthds;
 import all.hd.videoplayer.R;
 
@@ -71,10 +70,5 @@ public class LauncherActivity extends AppCompatActivity {
     /** The media is readable: scan it before any screen that lists it opens. */
     private void onMediaReady() {
         CommonMthds.scanMedia(activity);
-    }
-
-    @Override
-    public void onBackPressed() {
-        AdManager.show_GoogleInterstitialAd_Backpress(activity);
     }
 }

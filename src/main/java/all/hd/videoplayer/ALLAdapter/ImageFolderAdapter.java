@@ -68,8 +68,8 @@ public class ImageFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (viewType == ITEM_DATA) {
             ItemHolder itemHolder = (ItemHolder) holder;
 
-            // Requires every folder to hold at least one image. An empty image list throws
-            // IndexOutOfBoundsException at get(0).
+            // Every folder holds at least one image: the scan makes none empty, and a delete
+            // drops the folder it empties.
             Glide.with(activity)
                     .load(data.getListImage().get(0).getImagePath())
                     .priority(Priority.IMMEDIATE)

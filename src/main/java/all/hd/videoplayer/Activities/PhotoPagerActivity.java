@@ -114,7 +114,7 @@ public class PhotoPagerActivity extends AppCompatActivity implements View.OnClic
                 intent = new Intent();
                 intent = new Intent(Intent.ACTION_SEND);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(imagePath));
+                intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(imagePath)));
                 intent.putExtra(Intent.EXTRA_TEXT, CommonMthds.shareText);
                 intent.setType("image/*");
                 startActivity(Intent.createChooser(intent, "Share with"));
@@ -177,7 +177,8 @@ public class PhotoPagerActivity extends AppCompatActivity implements View.OnClic
                 File fdelete = new File(imagePath);
                 File fRename = new File(videoPath, newFileName);
 
-                fdelete.renameTo(fRename);
+                // A failed rename leaves the file and every list as they were.
+                if (!fdelete.renameTo(fRename)) return;
 
                 // Both paths are scanned so the media store drops the old entry and indexes the
                 // new one.
@@ -185,8 +186,9 @@ public class PhotoPagerActivity extends AppCompatActivity implements View.OnClic
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fRename)));
 
 
-                // The shared folder lists and PhotoActivity.list are patched in place by absolute
-                // path, so the gallery screens show the new name without a rescan.
+                // The shared folder lists, PhotoActivity.list and the pager's ImageAdapter.listTemp
+                // are patched in place by absolute path, so the gallery screens show the new name
+                // without a rescan.
                 for (int i = 0; i < CommonMthds.listImageFolder.size(); i++) {
 
                     ArrayList<AllImageDetails> list = CommonMthds.listImageFolder.get(i).getListImage();
@@ -210,6 +212,7 @@ public class PhotoPagerActivity extends AppCompatActivity implements View.OnClic
                         }
                     }
                 }
+                ImageAdapter.listTemp.set(ImageAdapter.listTemp.indexOf(imagePath), fRename.getAbsolutePath());
                 // imageAdapter is only assigned in PhotoActivity.onCreate, so that screen must
                 // have been opened before this pager.
                 PhotoActivity.imageAdapter.notifyDataSetChanged();
@@ -258,6 +261,8 @@ public class PhotoPagerActivity extends AppCompatActivity implements View.OnClic
                                     if (list.get(j).getImagePath().equals(imagePath)) {
 
                                         CommonMthds.listImageFolder.get(i).getListImage().remove(j);
+                                        // A folder left without images leaves the gallery.
+                                        if (list.isEmpty()) CommonMthds.listImageFolder.remove(i);
                                     }
 
                                 }

@@ -40,6 +40,13 @@ public class AllPhotosglryActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // The pager may have renamed or deleted images of these folders meanwhile.
+        imageFolderAdapter.notifyDataSetChanged();
+    }
+
+    @Override
     public void onBackPressed() {
         // Back press does not call super here, so leaving this screen depends on
         // AdManager.show_GoogleInterstitialAd_Backpress.

@@ -1,5 +1,6 @@
 package all.hd.videoplayer.Activities;
 
+import all.hd.videoplayer.MostCommon.AdManager;
 import all.hd.videoplayer.MostCommon.CommonMthds;
 import all.hd.videoplayer.R;
 
@@ -34,6 +35,7 @@ public class LauncherActivity extends AppCompatActivity {
         findViewById(R.id.btnVideoCall).setOnClickListener(v -> startActivity(new Intent(activity, TalkingChatRoomActivity.class)));
         findViewById(R.id.btnPrivacyPolicy).setOnClickListener(v -> startActivity(new Intent(activity, WebViewActivity.class)
                 .putExtra("title", getString(R.string.privacy_policy)).putExtra("link", getString(R.string.privacy_policy_link))));
+        findViewById(R.id.btnGallery).setOnClickListener(v -> AdManager.show_GoogleInterstitialAd_Intent(activity, new Intent(activity, AllPhotosglryActivity.class)));
 
         if (hasMediaPermission()) {
             onMediaReady();

@@ -93,4 +93,8 @@ public class PhotoActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    public void onBackPressed() {
+        AdManager.show_GoogleInterstitialAd_Backpress(activity);
+    }
 }

@@ -109,9 +109,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         @Override
                         public boolean onMenuItemClick(final MenuItem item) {
                             switch (item.getItemId()) {
-                                // Breaks out to the final return true, so the click is consumed
-                                // without doing anything.
+                                // Plays as the row's play button does.
                                 case R.id.menuPlay:
+                                    itemHolder.openbutton.performClick();
                                     break;
                                 case R.id.menuDelete:
 

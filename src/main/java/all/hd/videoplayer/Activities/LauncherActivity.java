@@ -1,11 +1,14 @@
 package all.hd.videoplayer.Activities;
 
+import all.hd.videoplayer.Fragment.FolderFragment;
+import all.hd.videoplayer.Fragment.VideoFragment;
 import all.hd.videoplayer.MostCommon.AdManager;
 import all.hd.videoplayer.MostCommon.CommonMthds;
 import all.hd.videoplayer.R;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -14,6 +17,11 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * The app's main screen: it asks for the permission to read the device's media, scans it once
@@ -31,6 +39,8 @@ public class LauncherActivity extends AppCompatActivity {
         setContentView(R.layout.activity_launcher);
         activity = LauncherActivity.this;
         setSupportActionBar(findViewById(R.id.toolbar));
+        findViewById(R.id.btnVideoFolders).setOnClickListener(v ->
+                AdManager.show_GoogleInterstitialAd_Intent(activity, new Intent(activity, SecondVideoDashboard.class)));
 
         if (hasMediaPermission()) {
             onMediaReady();
@@ -67,6 +77,30 @@ public class LauncherActivity extends AppCompatActivity {
     /** The media is readable: scan it before any screen that lists it opens. */
     private void onMediaReady() {
         CommonMthds.scanMedia(activity);
+        showVideoTabs();
+    }
+
+    /** The video tabs, "Folders" and "Videos"; their pages list the scan's result. */
+    private void showVideoTabs() {
+        ViewPager viewPager = findViewById(R.id.viewPager);
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @NonNull
+            @Override
+            public Fragment getItem(int position) {
+                return position == 0 ? new FolderFragment() : new VideoFragment();
+            }
+
+            @Override
+            public int getCount() {
+                return 2;
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return position == 0 ? "Folders" : "Videos";
+            }
+        });
+        ((TabLayout) findViewById(R.id.tabLayout)).setupWithViewPager(viewPager);
     }
 
     @Override

@@ -107,7 +107,8 @@ public class VideoFragment extends Fragment {
                 }
                 templist.add(list.get(i));
             }
-            list = templist;
+            list.clear();
+            list.addAll(templist);
 
         } catch (Exception err) {
             err.printStackTrace();
@@ -117,6 +118,7 @@ public class VideoFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -235,7 +237,7 @@ public class VideoFragment extends Fragment {
                         long fileSize1 = file1.length();
                         File file2 = new File(video2.getVideoPath());
                         long fileSize2 = file2.length();
-                        int size = (int) (fileSize1 - fileSize2);
+                        int size = Long.compare(fileSize1, fileSize2);
                         return size;
                     }
                 });
@@ -259,7 +261,7 @@ public class VideoFragment extends Fragment {
                         long fileSize1 = file1.length();
                         File file2 = new File(video2.getVideoPath());
                         long fileSize2 = file2.length();
-                        int size = (int) (fileSize2 - fileSize1);
+                        int size = Long.compare(fileSize2, fileSize1);
                         return size;
                     }
                 });

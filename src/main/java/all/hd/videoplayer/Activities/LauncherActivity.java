@@ -1,5 +1,7 @@
 package all.hd.videoplayer.Activities;
 
+import all.hd.videoplayer.Fragment.FolderFragment;
+import all.hd.videoplayer.Fragment.VideoFragment;
 import all.hd.videoplayer.MostCommon.AdManager;
 import all.hd.videoplayer.MostCommon.CommonMthds;
 import all.hd.videoplayer.R;
@@ -15,6 +17,11 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * The app's main screen: it asks for the permission to read the device's media, scans it once
@@ -36,6 +43,8 @@ public class LauncherActivity extends AppCompatActivity {
         findViewById(R.id.btnPrivacyPolicy).setOnClickListener(v -> startActivity(new Intent(activity, WebViewActivity.class)
                 .putExtra("title", getString(R.string.privacy_policy)).putExtra("link", getString(R.string.privacy_policy_link))));
         findViewById(R.id.btnGallery).setOnClickListener(v -> AdManager.show_GoogleInterstitialAd_Intent(activity, new Intent(activity, AllPhotosglryActivity.class)));
+        findViewById(R.id.btnVideoFolders).setOnClickListener(v ->
+                AdManager.show_GoogleInterstitialAd_Intent(activity, new Intent(activity, SecondVideoDashboard.class)));
 
         if (hasMediaPermission()) {
             onMediaReady();
@@ -72,5 +81,29 @@ public class LauncherActivity extends AppCompatActivity {
     /** The media is readable: scan it before any screen that lists it opens. */
     private void onMediaReady() {
         CommonMthds.scanMedia(activity);
+        showVideoTabs();
+    }
+
+    /** The video tabs, "Folders" and "Videos"; their pages list the scan's result. */
+    private void showVideoTabs() {
+        ViewPager viewPager = findViewById(R.id.viewPager);
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @NonNull
+            @Override
+            public Fragment getItem(int position) {
+                return position == 0 ? new FolderFragment() : new VideoFragment();
+            }
+
+            @Override
+            public int getCount() {
+                return 2;
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return position == 0 ? "Folders" : "Videos";
+            }
+        });
+        ((TabLayout) findViewById(R.id.tabLayout)).setupWithViewPager(viewPager);
     }
 }

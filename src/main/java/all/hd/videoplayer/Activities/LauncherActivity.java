@@ -6,6 +6,7 @@ import all.hd.videoplayer.R;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -31,6 +32,7 @@ public class LauncherActivity extends AppCompatActivity {
         setContentView(R.layout.activity_launcher);
         activity = LauncherActivity.this;
         setSupportActionBar(findViewById(R.id.toolbar));
+        findViewById(R.id.btnStatusSaver).setOnClickListener(v -> AdManager.show_GoogleInterstitialAd_Intent(activity, new Intent(activity, WAStatusSaverActivity.class)));
 
         if (hasMediaPermission()) {
             onMediaReady();

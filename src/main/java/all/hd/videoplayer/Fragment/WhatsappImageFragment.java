@@ -62,8 +62,8 @@ public class WhatsappImageFragment extends Fragment {
         recyclerView.setHasFixedSize(true);
         mLayoutManager = new GridLayoutManager(getActivity(), 2, GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(mLayoutManager);
-        // The argument is replaced inside getImage. Each call scans WHATSAPP first, then
-        // WHATSAPPBusiness.
+        // Given WHATSAPP, getImage scans WHATSAPP first, then WHATSAPPBusiness; given a subfolder,
+        // only that folder.
         getImage(WAStatusSaverActivity.WHATSAPP);
         mAdapter = new WAImageAdapter(getActivity(), imageslist, recyclerView,isDeleteVisible);
         recyclerView.setAdapter(mAdapter);
@@ -100,10 +100,11 @@ public class WhatsappImageFragment extends Fragment {
 
     public void getImage(File parentDir) {
         ArrayList<File> inFiles = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
+        boolean roots = parentDir == WAStatusSaverActivity.WHATSAPP;
+        for (int i = roots ? 0 : 1; i < 2; i++) {
             if (i == 0)
                 parentDir = WAStatusSaverActivity.WHATSAPP;
-            else if (i == 1)
+            else if (i == 1 && roots)
                 parentDir = WAStatusSaverActivity.WHATSAPPBusiness;
 
             // listFiles returns null when a folder is missing or unreadable, so that root is

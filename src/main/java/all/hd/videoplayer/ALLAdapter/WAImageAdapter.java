@@ -109,7 +109,7 @@ public class WAImageAdapter extends RecyclerView.Adapter<WAImageAdapter.ItemView
                 shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(item)));
                 shareIntent.putExtra(Intent.EXTRA_TEXT, CommonMthds.shareText);
-                context.startActivity(Intent.createChooser(shareIntent, "Share with"));
+                context.startActivity(Intent.createChooser(shareIntent, "Share with").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         });
 

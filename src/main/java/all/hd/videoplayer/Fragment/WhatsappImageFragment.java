@@ -86,7 +86,7 @@ public class WhatsappImageFragment extends Fragment {
 
     public void shuffle() {
         // A pull-to-refresh rebuilds from disk: the list is emptied, getImage refills it, and a
-        // new adapter is built with the application context.
+        // new adapter is built with the application context; the empty notice follows the list.
         imageslist.clear();
         long seed = System.currentTimeMillis();
         Collections.shuffle(imageslist, new Random(seed));
@@ -96,6 +96,7 @@ public class WhatsappImageFragment extends Fragment {
         getImage(WAStatusSaverActivity.WHATSAPP);
         mAdapter = new WAImageAdapter(getActivity().getApplicationContext(), imageslist, recyclerView,isDeleteVisible);
         recyclerView.setAdapter(mAdapter);
+        llNoData.setVisibility(imageslist.size() == 0 ? View.VISIBLE : View.GONE);
     }
 
     public void getImage(File parentDir) {

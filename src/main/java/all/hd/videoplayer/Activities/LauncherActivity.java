@@ -45,6 +45,7 @@ public class LauncherActivity extends AppCompatActivity {
         findViewById(R.id.btnGallery).setOnClickListener(v -> AdManager.show_GoogleInterstitialAd_Intent(activity, new Intent(activity, AllPhotosglryActivity.class)));
         findViewById(R.id.btnVideoFolders).setOnClickListener(v ->
                 AdManager.show_GoogleInterstitialAd_Intent(activity, new Intent(activity, SecondVideoDashboard.class)));
+        findViewById(R.id.btnStatusSaver).setOnClickListener(v -> AdManager.show_GoogleInterstitialAd_Intent(activity, new Intent(activity, WAStatusSaverActivity.class)));
 
         if (hasMediaPermission()) {
             onMediaReady();

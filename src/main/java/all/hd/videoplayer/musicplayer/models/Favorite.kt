@@ -1,0 +1,21 @@
+package all.hd.videoplayer.musicplayer.models
+
+/**
+ * A favourite song, album, artist or folder; id is the id of that item and type one of the
+ * constants below.
+ */
+data class Favorite(
+    val id: Long = 0,
+    val type: String = "",
+    val title: String = "",
+    val artist: String = "",
+    val albumId: Long = 0,
+    val songCount: Int = 0
+) {
+    companion object {
+        const val TYPE_SONG = "song"
+        const val TYPE_ALBUM = "album"
+        const val TYPE_ARTIST = "artist"
+        const val TYPE_FOLDER = "folder"
+    }
+}

@@ -1,0 +1,14 @@
+package all.hd.videoplayer.musicplayer.models
+
+/**
+ * The playing item as the playback connection reports it; description holds ExtraInfo's JSON.
+ */
+data class MediaItemData(
+    val id: Long = 0,
+    val title: String = "",
+    val artist: String = "",
+    val album: String = "",
+    val albumId: Long = 0,
+    val duration: Int = 0,
+    val description: String = ""
+)

@@ -1,11 +1,12 @@
 package all.hd.videoplayer.musicplayer.models
 
 /**
- * A favourite song, album, artist or folder; id is the id of that item and type one of the
- * constants below.
+ * A favourite song, album, artist or folder: id is its row in the database, itemId the id of that
+ * song, album, artist or folder and type one of the constants below.
  */
 data class Favorite(
     val id: Long = 0,
+    val itemId: Long = 0,
     val type: String = "",
     val title: String = "",
     val artist: String = "",

@@ -10,6 +10,7 @@ data class Song(
     val album: String = "",
     val duration: Int = 0,
     val trackNumber: Int = 0,
+    val year: Int = 0,
     val path: String = "",
     var isSelected: Boolean = false
 )

@@ -4,4 +4,5 @@ import org.koin.dsl.module
 
 /** The music player's settings and helpers. */
 val utilsModule = module {
+    single { SettingsUtility(get()) }
 }

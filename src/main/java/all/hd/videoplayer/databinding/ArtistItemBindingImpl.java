@@ -1,0 +1,135 @@
+package all.hd.videoplayer.databinding;
+
+import all.hd.videoplayer.R;
+import all.hd.videoplayer.musicplayer.models.Artist;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+/**
+ * Fills title and info (the album count through the plurals) from one Artist.
+ */
+public class ArtistItemBindingImpl extends ArtistItemBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.cover, 4);
+        sViewsWithIds.put(R.id.show_details, 5);
+    }
+
+    @NonNull
+    private final ConstraintLayout mboundView0;
+    private long mDirtyFlags = -1L;
+
+    public ArtistItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private ArtistItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (LinearLayout) bindings[3]
+                , (ImageView) bindings[4]
+                , (TextView) bindings[2]
+                , (LinearLayout) bindings[5]
+                , (TextView) bindings[1]
+        );
+        this.info.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.title.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // 3 is the BR id for artist.
+        if (3 == variableId) {
+            setArtist((Artist) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setArtist(@Nullable Artist Artist) {
+        this.mArtist = Artist;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Artist artist = mArtist;
+        int artistGetAlbumCount = 0;
+        String artistGetName = null;
+        String infoAndroidStringPluralsNumberOfAlbumsArtistAlbumCount = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (artist != null) {
+                // read artist.getAlbumCount()
+                artistGetAlbumCount = artist.getAlbumCount();
+                // read artist.getName()
+                artistGetName = artist.getName();
+            }
+            infoAndroidStringPluralsNumberOfAlbumsArtistAlbumCount = info.getResources().getQuantityString(R.plurals.number_of_albums, artistGetAlbumCount, artistGetAlbumCount);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.info, infoAndroidStringPluralsNumberOfAlbumsArtistAlbumCount);
+            TextViewBindingAdapter.setText(this.title, artistGetName);
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): artist
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,133 @@
+package all.hd.videoplayer.databinding;
+
+import all.hd.videoplayer.R;
+import all.hd.videoplayer.musicplayer.models.Playlist;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+/**
+ * Fills title and info (the song count through the plurals) from one Playlist.
+ */
+public class PlaylistItemBindingImpl extends PlaylistItemBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.cover, 4);
+    }
+
+    @NonNull
+    private final ConstraintLayout mboundView0;
+    private long mDirtyFlags = -1L;
+
+    public PlaylistItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private PlaylistItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (LinearLayout) bindings[3]
+                , (ImageView) bindings[4]
+                , (TextView) bindings[2]
+                , (TextView) bindings[1]
+        );
+        this.info.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.title.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // 10 is the BR id for playlist.
+        if (10 == variableId) {
+            setPlaylist((Playlist) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setPlaylist(@Nullable Playlist Playlist) {
+        this.mPlaylist = Playlist;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Playlist playlist = mPlaylist;
+        int playlistGetSongCount = 0;
+        String playlistGetName = null;
+        String infoAndroidStringPluralsNumberOfSongsPlaylistSongCount = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (playlist != null) {
+                // read playlist.getSongCount()
+                playlistGetSongCount = playlist.getSongCount();
+                // read playlist.getName()
+                playlistGetName = playlist.getName();
+            }
+            infoAndroidStringPluralsNumberOfSongsPlaylistSongCount = info.getResources().getQuantityString(R.plurals.number_of_songs, playlistGetSongCount, playlistGetSongCount);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.info, infoAndroidStringPluralsNumberOfSongsPlaylistSongCount);
+            TextViewBindingAdapter.setText(this.title, playlistGetName);
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): playlist
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -225,8 +225,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
             // The value is in milliseconds and integer division truncates, e.g. 15500 gives 15. A
             // null value unboxes to 0.
             viewModelForwardRewindTimeGetValueDiv1000 = ViewDataBinding.safeUnbox(viewModelForwardRewindTimeGetValue) / 1000;
-            // quantity 0 always selects the plural form
-            mboundView5AndroidStringNumberOfSeconds = mboundView5.getResources().getQuantityString(R.plurals.number_of_seconds, 0, viewModelForwardRewindTimeGetValueDiv1000);
+            mboundView5AndroidStringNumberOfSeconds = mboundView5.getResources().getQuantityString(R.plurals.number_of_seconds, viewModelForwardRewindTimeGetValueDiv1000, viewModelForwardRewindTimeGetValueDiv1000);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.extraActions, settingsExtraAction);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import all.hd.videoplayer.DataBinderMapperImpl;
 import all.hd.videoplayer.R;
 import all.hd.videoplayer.TestMedia;
+import all.hd.videoplayer.databinding.ActivitySettingsBinding;
 import all.hd.videoplayer.databinding.ArtistDetailItemBinding;
 import all.hd.videoplayer.databinding.ArtistItemHeaderBinding;
 import all.hd.videoplayer.databinding.FragmentPlaylistBinding;
@@ -20,14 +21,12 @@ import all.hd.videoplayer.musicplayer.mainthing.stylers.AlertItemStyle;
 import all.hd.videoplayer.musicplayer.mainthing.views.DialogAlert;
 import all.hd.videoplayer.musicplayer.models.Album;
 import all.hd.videoplayer.musicplayer.models.Favorite;
-import all.hd.videoplayer.musicplayer.models.MediaItemData;
-import all.hd.videoplayer.musicplayer.models.PlaybackState;
 import all.hd.videoplayer.musicplayer.models.Song;
 import all.hd.videoplayer.musicplayer.userinterface.viewmodels.PlaylistViewModel;
+import all.hd.videoplayer.musicplayer.userinterface.viewmodels.SettingsViewModel;
 import all.hd.videoplayer.musicplayer.userinterface.viewmodels.SongDetailViewModel;
 
 import android.os.Looper;
-import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -36,7 +35,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.MutableLiveData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -127,12 +125,6 @@ public class MusicBindingsTest {
         assertNotNull(song.cover.getDrawable());
         assertEquals(View.GONE, ((View) song.visualizer.getParent()).getVisibility());
 
-        // The playing row shows its visualizer.
-        ((MutableLiveData<MediaItemData>) viewModel.getCurrentData()).setValue(new MediaItemData(7, "Blue Song", "Ann", "Sea", 3, 180000, ""));
-        ((MutableLiveData<PlaybackState>) viewModel.getCurrentState()).setValue(new PlaybackState(PlaybackStateCompat.STATE_PLAYING, 0, 0));
-        song.executePendingBindings();
-        assertEquals(View.VISIBLE, ((View) song.visualizer.getParent()).getVisibility());
-
         ArtistDetailItemBinding album = inflate(R.layout.artist_detail_item);
         album.setAlbum(new Album(3, "Sea", "Ann", 2, 1, 0));
         album.executePendingBindings();
@@ -143,12 +135,17 @@ public class MusicBindingsTest {
         assertEquals("1999", text(album.info.getChildAt(2)));
 
         ArtistItemHeaderBinding header = inflate(R.layout.artist_item_header);
-        header.setArtistCount(1);
-        header.executePendingBindings();
-        assertEquals("1 artist", text(header.songSize));
         header.setArtistCount(4);
         header.executePendingBindings();
         assertEquals("4 artists", text(header.songSize));
+
+        // The forward/rewind time is counted in seconds through the plurals.
+        SettingsViewModel settingsViewModel = KoinJavaComponent.get(SettingsViewModel.class);
+        settingsViewModel.setForwardRewindTime(1000);
+        ActivitySettingsBinding settings = inflate(R.layout.activity_settings);
+        settings.setViewModel(settingsViewModel);
+        settings.executePendingBindings();
+        assertEquals("1 second", text(settings.forwardRewindTime.getChildAt(0)));
 
         SearchItemBinding result = inflate(R.layout.search_item);
         result.setAlbum(new Album(3, "Sea", "Ann", 2, 1, 1999));

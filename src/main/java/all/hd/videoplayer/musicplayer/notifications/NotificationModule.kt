@@ -4,4 +4,5 @@ import org.koin.dsl.module
 
 /** The media notification's definitions. */
 val notificationModule = module {
+    single<MediaNotifications> { MediaNotificationsImplementation(get()) }
 }

@@ -4,4 +4,5 @@ import org.koin.dsl.module
 
 /** What the playback service and its connection need. */
 val playbackModule = module {
+    factory { BeatPlayer(get()) }
 }

@@ -14,5 +14,5 @@ val viewModelModule = module {
     viewModel { SearchViewModel(get()) }
     viewModel { MainViewModel(get()) }
     viewModel { SettingsViewModel(get()) }
-    viewModel { SongDetailViewModel(get()) }
+    viewModel { SongDetailViewModel(get(), get()) }
 }

@@ -35,6 +35,8 @@ class BeatPlayer(private val settingsUtility: SettingsUtility) {
 
     init {
         mediaPlayer.setOnCompletionListener { onCompletion() }
+        // A seek ends later; the position is new only then.
+        mediaPlayer.setOnSeekCompleteListener { onChange() }
     }
 
     /** Plays these songs from the one of that id. */
@@ -95,7 +97,6 @@ class BeatPlayer(private val settingsUtility: SettingsUtility) {
     fun seekTo(milliseconds: Int) {
         if (!prepared) return
         mediaPlayer.seekTo(milliseconds.coerceIn(0, mediaPlayer.duration))
-        onChange()
     }
 
     fun fastForward() = seekTo(position + settingsUtility.forwardRewindTime)

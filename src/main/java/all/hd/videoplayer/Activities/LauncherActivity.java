@@ -3,9 +3,11 @@ package all.hd.videoplayer.Activities;
 import all.hd.videoplayer.MostCommon.AdManager;
 import all.hd.videoplayer.MostCommon.CommonMthds;
 import all.hd.videoplayer.R;
+import all.hd.videoplayer.musicplayer.userinterface.MainActivity;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -31,6 +33,7 @@ public class LauncherActivity extends AppCompatActivity {
         setContentView(R.layout.activity_launcher);
         activity = LauncherActivity.this;
         setSupportActionBar(findViewById(R.id.toolbar));
+        findViewById(R.id.btnMusic).setOnClickListener(v -> startActivity(new Intent(activity, MainActivity.class)));
 
         if (hasMediaPermission()) {
             onMediaReady();

@@ -69,6 +69,19 @@ class SongDetailViewModel(
         navBarShown.value = shown
     }
 
+    /** Writes [text] as the lyrics into the current song file's tags, then shows it. */
+    fun saveLyrics(text: String) {
+        val path = loadedPath ?: return
+        try {
+            val audioFile = AudioFileIO.read(File(path))
+            audioFile.tagOrCreateAndSetDefault.setField(FieldKey.LYRICS, text)
+            audioFile.commit()
+            lyricsData.value = text
+        } catch (e: Exception) {
+            Timber.w(e, "Cannot write the lyrics of %s", path)
+        }
+    }
+
     /** Reads the song file's bytes and lyrics off the main thread; no lyrics give null. */
     private fun load(path: String) {
         if (path.isEmpty()) return

@@ -272,6 +272,15 @@ public class MusicScreensTest {
         answerDialog("new words");
         assertEquals("new words", AudioFileIO.read(new File(paths[2])).getTag().getFirst(FieldKey.LYRICS));
         assertEquals("new words", text(lyrics, R.id.song_lyrics));
+
+        // A song without lyrics: no text, and the progress (shown until they are read) goes.
+        get(PlaybackConnection.class).getTransportControls().skipToNext();
+        for (int i = 0; i < 50 && !(text(lyrics, R.id.title).equals("Gamma") && text(lyrics, R.id.song_lyrics).isEmpty()); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertEquals("", text(lyrics, R.id.song_lyrics));
+        assertEquals(View.GONE, ((ViewGroup) lyrics).getChildAt(4).getVisibility());
     }
 
     @Test

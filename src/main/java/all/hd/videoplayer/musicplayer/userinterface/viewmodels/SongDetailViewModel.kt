@@ -82,7 +82,10 @@ class SongDetailViewModel(
         }
     }
 
-    /** Reads the song file's bytes and lyrics off the main thread; no lyrics give null. */
+    /**
+     * Reads the song file's bytes and lyrics off the main thread; no lyrics give the empty text
+     * (null means not read yet: the lyrics screen shows its progress).
+     */
     private fun load(path: String) {
         if (path.isEmpty()) return
         thread {
@@ -97,7 +100,7 @@ class SongDetailViewModel(
             // A newer song may have come while this one was read.
             if (loadedPath == path) {
                 rawData.postValue(bytes)
-                lyricsData.postValue(lyrics?.ifEmpty { null })
+                lyricsData.postValue(lyrics ?: "")
             }
         }
     }

@@ -5,6 +5,7 @@ import all.hd.videoplayer.Fragment.VideoFragment;
 import all.hd.videoplayer.MostCommon.AdManager;
 import all.hd.videoplayer.MostCommon.CommonMthds;
 import all.hd.videoplayer.R;
+import all.hd.videoplayer.musicplayer.userinterface.MainActivity;
 
 import android.Manifest;
 import android.app.Activity;
@@ -46,6 +47,7 @@ public class LauncherActivity extends AppCompatActivity {
         findViewById(R.id.btnVideoFolders).setOnClickListener(v ->
                 AdManager.show_GoogleInterstitialAd_Intent(activity, new Intent(activity, SecondVideoDashboard.class)));
         findViewById(R.id.btnStatusSaver).setOnClickListener(v -> AdManager.show_GoogleInterstitialAd_Intent(activity, new Intent(activity, WAStatusSaverActivity.class)));
+        findViewById(R.id.btnMusic).setOnClickListener(v -> startActivity(new Intent(activity, MainActivity.class)));
 
         if (hasMediaPermission()) {
             onMediaReady();

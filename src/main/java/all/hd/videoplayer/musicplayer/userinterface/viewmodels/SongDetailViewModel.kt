@@ -69,7 +69,23 @@ class SongDetailViewModel(
         navBarShown.value = shown
     }
 
-    /** Reads the song file's bytes and lyrics off the main thread; no lyrics give null. */
+    /** Writes [text] as the lyrics into the current song file's tags, then shows it. */
+    fun saveLyrics(text: String) {
+        val path = loadedPath ?: return
+        try {
+            val audioFile = AudioFileIO.read(File(path))
+            audioFile.tagOrCreateAndSetDefault.setField(FieldKey.LYRICS, text)
+            audioFile.commit()
+            lyricsData.value = text
+        } catch (e: Exception) {
+            Timber.w(e, "Cannot write the lyrics of %s", path)
+        }
+    }
+
+    /**
+     * Reads the song file's bytes and lyrics off the main thread; no lyrics give the empty text
+     * (null means not read yet: the lyrics screen shows its progress).
+     */
     private fun load(path: String) {
         if (path.isEmpty()) return
         thread {
@@ -84,7 +100,7 @@ class SongDetailViewModel(
             // A newer song may have come while this one was read.
             if (loadedPath == path) {
                 rawData.postValue(bytes)
-                lyricsData.postValue(lyrics?.ifEmpty { null })
+                lyricsData.postValue(lyrics ?: "")
             }
         }
     }

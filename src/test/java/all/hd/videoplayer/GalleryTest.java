@@ -25,6 +25,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 
 /**
  * The gallery from the launcher's button: image folders, a folder's images by date, and the pager
@@ -246,7 +248,11 @@ public class GalleryTest {
         assertTrue(pager.isFinishing());
         photos.onBackPressed();
         assertTrue(photos.isFinishing());
-        gallery.onBackPressed();
+        // the toolbar's back arrow
+        Toolbar toolbar = gallery.findViewById(R.id.toolbar);
+        ArrayList<View> arrow = new ArrayList<>();
+        toolbar.findViewsWithText(arrow, toolbar.getNavigationContentDescription(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        arrow.get(0).performClick();
         assertTrue(gallery.isFinishing());
     }
 

@@ -86,7 +86,7 @@ public class WhatsappImageFragment extends Fragment {
 
     public void shuffle() {
         // A pull-to-refresh rebuilds from disk: the list is emptied, getImage refills it, and a
-        // new adapter is built with the application context; the empty notice follows the list.
+        // new adapter is built with the application context.
         imageslist.clear();
         long seed = System.currentTimeMillis();
         Collections.shuffle(imageslist, new Random(seed));

@@ -42,10 +42,6 @@ public class VideoDetails implements Serializable {
         return size;
     }
 
-    public boolean isSelected() {
-        return selected;
-    }
-
     public void setSelected(boolean selected) {
         this.selected = selected;
     }

@@ -22,7 +22,6 @@ import all.hd.videoplayer.musicplayer.userinterface.settings.SettingsActivity;
 import all.hd.videoplayer.musicplayer.userinterface.songdetail.LyricFragment;
 import all.hd.videoplayer.musicplayer.userinterface.songdetail.SongDetailFragment;
 import all.hd.videoplayer.musicplayer.utils.SettingsUtility;
-import all.hd.videoplayer.musicplayer.userinterface.widgets.doubletap.DoubleTapView;
 
 import android.Manifest;
 import android.app.Activity;
@@ -131,6 +130,16 @@ public class MusicScreensTest {
         click(alert.requireView(), R.id.ok);
     }
 
+    /** Two taps at [x] on the view, as a finger gives them. */
+    private static void doubleTap(View view, float x) {
+        long now = SystemClock.uptimeMillis();
+        for (long at : new long[]{now, now + 100}) {
+            view.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, 1, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, x, 1, 0));
+        }
+        idle();
+    }
+
     /** Plays the songs from Beta and opens Now playing from the mini player. */
     private View openNowPlaying() {
         startMain();
@@ -210,12 +219,10 @@ public class MusicScreensTest {
         assertEquals("0:02", text(screen, R.id.current_time));
         assertEquals("-0:02", text(screen, R.id.time_left));
         int at = connection.position();
-        DoubleTapView cover = covers.getChildAt(0).findViewById(R.id.double_tap_view);
-        cover.getOnDoubleTap().invoke(true);
-        idle();
+        View cover = covers.getChildAt(0).findViewById(R.id.double_tap_view);
+        doubleTap(cover, cover.getWidth() * 0.75f);
         assertEquals(at + 1000, connection.position(), 100);
-        cover.getOnDoubleTap().invoke(false);
-        idle();
+        doubleTap(cover, cover.getWidth() * 0.25f);
         assertEquals(at, connection.position(), 100);
         View wave = screen.findViewById(R.id.seek_bar);
         long now = SystemClock.uptimeMillis();

@@ -213,11 +213,12 @@ public class MusicPlaybackTest {
         Tag tag = file.getTagOrCreateAndSetDefault();
         tag.setField(FieldKey.LYRICS, "Beta, beta, la la");
         file.commit();
+        assertEquals("", viewModel.getLyrics().getValue());
         connection.playSongs(songs, 2, "");
         idle(0);
         assertEquals(new ExtraInfo("128 kbps", "wav", "8 khz", "2/3"),
                 ExtraInfo.Companion.fromString(viewModel.getCurrentData().getValue().getDescription()));
-        for (int i = 0; i < 100 && viewModel.getLyrics().getValue() == null; i++) {
+        for (int i = 0; i < 100 && viewModel.getLyrics().getValue().isEmpty(); i++) {
             Thread.sleep(20);
             idle(0);
         }

@@ -83,11 +83,14 @@ class SongDetailViewModel(
     }
 
     /**
-     * Reads the song file's bytes and lyrics off the main thread; no lyrics give the empty text
-     * (null means not read yet: the lyrics screen shows its progress).
+     * Reads the song file's bytes and lyrics off the main thread; no lyrics (or no song) give the
+     * empty text (null means not read yet: the lyrics screen shows its progress).
      */
     private fun load(path: String) {
-        if (path.isEmpty()) return
+        if (path.isEmpty()) {
+            lyricsData.value = ""
+            return
+        }
         thread {
             val file = File(path)
             val lyrics = try {

@@ -9,7 +9,6 @@ import androidx.lifecycle.LiveData
 
 /** The app's one connection to the music playback service. */
 interface PlaybackConnection {
-    val isConnected: LiveData<Boolean>
     val playbackState: LiveData<PlaybackState>
     val nowPlaying: LiveData<MediaItemData>
     val queueData: LiveData<Queue>

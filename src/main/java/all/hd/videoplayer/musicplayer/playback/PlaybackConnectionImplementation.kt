@@ -23,13 +23,11 @@ class PlaybackConnectionImplementation(
     private val serviceComponent: ComponentName
 ) : PlaybackConnection {
 
-    private val connected = MutableLiveData(false)
     private val state = MutableLiveData(PlaybackState())
     private val item = MutableLiveData(MediaItemData())
     private val queue = MutableLiveData(Queue())
     private var mediaController: MediaControllerCompat? = null
 
-    override val isConnected: LiveData<Boolean> get() = connected
     override val playbackState: LiveData<PlaybackState> get() = state
     override val nowPlaying: LiveData<MediaItemData> get() = item
     override val queueData: LiveData<Queue> get() = queue
@@ -47,10 +45,6 @@ class PlaybackConnectionImplementation(
 
         override fun onQueueChanged(items: MutableList<MediaSessionCompat.QueueItem>?) = updateQueue()
         override fun onQueueTitleChanged(title: CharSequence?) = updateQueue()
-
-        override fun onSessionDestroyed() {
-            connected.value = false
-        }
     }
 
     private val connectionCallback = object : MediaBrowserCompat.ConnectionCallback() {
@@ -58,18 +52,9 @@ class PlaybackConnectionImplementation(
             mediaController = MediaControllerCompat(context, mediaBrowser.sessionToken).apply {
                 registerCallback(controllerCallback)
             }
-            connected.value = true
             updateState()
             controllerCallback.onMetadataChanged(mediaController?.metadata)
             updateQueue()
-        }
-
-        override fun onConnectionSuspended() {
-            connected.value = false
-        }
-
-        override fun onConnectionFailed() {
-            connected.value = false
         }
     }
 

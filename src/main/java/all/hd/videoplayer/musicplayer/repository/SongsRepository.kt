@@ -58,8 +58,6 @@ class SongsRepository(private val context: Context) {
     fun getSongsByAlbum(albumId: Long): List<Song> =
         getSongs().filter { it.albumId == albumId }.sortedBy { it.trackNumber }
 
-    fun getSongsByArtist(artistId: Long): List<Song> = getSongs().filter { it.artistId == artistId }
-
     fun getSongsByFolder(folderId: Long): List<Song> =
         getSongs().filter { folderId(it.path) == folderId }
 

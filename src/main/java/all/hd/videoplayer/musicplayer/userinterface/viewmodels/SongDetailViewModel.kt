@@ -65,10 +65,6 @@ class SongDetailViewModel(
     fun isSongFav(id: Long): LiveData<Boolean> =
         favoritesRepository.isFavoriteLiveData(id, Favorite.TYPE_SONG)
 
-    fun setNavBarShown(shown: Boolean) {
-        navBarShown.value = shown
-    }
-
     /** Writes [text] as the lyrics into the current song file's tags, then shows it. */
     fun saveLyrics(text: String) {
         val path = loadedPath ?: return

@@ -14,6 +14,6 @@ public abstract class AdLoadCallback<T> {
 
     /** What every load of this stand-in ends in. */
     public static void noFill(AdLoadCallback<?> callback) {
-        callback.onAdFailedToLoad(new LoadAdError("No fill"));
+        callback.onAdFailedToLoad(new LoadAdError());
     }
 }

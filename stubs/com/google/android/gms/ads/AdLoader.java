@@ -18,7 +18,7 @@ public class AdLoader {
 
     public void loadAd(AdRequest request) {
         if (listener != null) {
-            listener.onAdFailedToLoad(new LoadAdError("No fill"));
+            listener.onAdFailedToLoad(new LoadAdError());
         }
     }
 

@@ -11,6 +11,4 @@ public abstract class NativeAd {
     }
 
     public abstract String getHeadline();
-
-    public abstract void destroy();
 }

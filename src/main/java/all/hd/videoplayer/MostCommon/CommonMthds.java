@@ -164,11 +164,8 @@ public class CommonMthds {
                     getDurationInFormat(row.duration), getFileSizeInFormat(row.size), false);
             listAllVideo.add(video);
             File parent = file.getParentFile();
-            VideoFolderDetails folder = videoFolders.get(parent.getAbsolutePath());
-            if (folder == null) {
-                folder = new VideoFolderDetails(parent.getName(), parent.getAbsolutePath(), new ArrayList<>());
-                videoFolders.put(parent.getAbsolutePath(), folder);
-            }
+            VideoFolderDetails folder = videoFolders.computeIfAbsent(parent.getAbsolutePath(),
+                    path -> new VideoFolderDetails(parent.getName(), path, new ArrayList<>()));
             folder.getListVideo().add(video);
         }
         listFolder.addAll(videoFolders.values());
@@ -177,11 +174,8 @@ public class CommonMthds {
         Map<String, ImageFolderDetails> imageFolders = new LinkedHashMap<>();
         for (MediaRow row : query(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, false)) {
             File parent = new File(row.path).getParentFile();
-            ImageFolderDetails folder = imageFolders.get(parent.getAbsolutePath());
-            if (folder == null) {
-                folder = new ImageFolderDetails(parent.getName(), new ArrayList<>());
-                imageFolders.put(parent.getAbsolutePath(), folder);
-            }
+            ImageFolderDetails folder = imageFolders.computeIfAbsent(parent.getAbsolutePath(),
+                    path -> new ImageFolderDetails(parent.getName(), new ArrayList<>()));
             folder.getListImage().add(new AllImageDetails(row.path, getDateInFormat(row.date)));
         }
         listImageFolder.addAll(imageFolders.values());

@@ -192,8 +192,7 @@ public class CommonMthds {
         String[] projection = video
                 ? new String[]{MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DATE_ADDED, MediaStore.MediaColumns.SIZE, MediaStore.Video.Media.DURATION}
                 : new String[]{MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DATE_ADDED, MediaStore.MediaColumns.SIZE};
-        try (Cursor cursor = context.getContentResolver().query(uri, projection, null, null,
-                MediaStore.MediaColumns.DATE_ADDED + " DESC")) {
+        try (Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null)) {
             while (cursor != null && cursor.moveToNext()) {
                 MediaRow row = new MediaRow();
                 row.path = cursor.getString(0);

@@ -1,5 +1,6 @@
 package all.hd.videoplayer;
 
+import static all.hd.videoplayer.TestScreens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -57,11 +58,8 @@ public class AppStartTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(LauncherActivity.class.getName(), next.getComponent().getClassName());
+        Activity screen = next(splash, LauncherActivity.class).get();
         assertTrue(splash.isFinishing());
-
-        Activity screen = Robolectric.buildActivity(LauncherActivity.class, next).setup().get();
         assertTrue(Arrays.asList(shadowOf(screen).getLastRequestedPermission().requestedPermissions)
                 .contains(Manifest.permission.READ_MEDIA_VIDEO));
         StringBuilder texts = new StringBuilder();

@@ -1,5 +1,7 @@
 package all.hd.videoplayer;
 
+import static all.hd.videoplayer.TestScreens.next;
+import static all.hd.videoplayer.TestScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +24,6 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
@@ -94,18 +95,8 @@ public class GalleryTest {
 
     private AllPhotosglryActivity openGallery() {
         launcher.findViewById(R.id.btnGallery).performClick();
-        galleryScreen = screen(launcher, AllPhotosglryActivity.class);
+        galleryScreen = next(launcher, AllPhotosglryActivity.class);
         return galleryScreen.get();
-    }
-
-    private static <T extends Activity> ActivityController<T> screen(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        return screen(from, screen).get();
     }
 
     private static View cell(Activity screen, int position) {
@@ -115,10 +106,6 @@ public class GalleryTest {
         return recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     /** Opens the Camera folder, then the pager on the image at that adapter position. */
     private void openPager(int position) {
         openPager(0, position);
@@ -126,9 +113,9 @@ public class GalleryTest {
 
     private void openPager(int folder, int position) {
         cell(gallery, folder).findViewById(R.id.idsMain).performClick();
-        photos = next(gallery, PhotoActivity.class);
+        photos = next(gallery, PhotoActivity.class).get();
         cell(photos, position).findViewById(R.id.idsMain).performClick();
-        pager = next(photos, PhotoPagerActivity.class);
+        pager = next(photos, PhotoPagerActivity.class).get();
     }
 
     private String currentDetails() {
@@ -160,7 +147,7 @@ public class GalleryTest {
         assertEquals("Shots", text(cell(gallery, 1), R.id.tvName));
 
         cell(gallery, 1).findViewById(R.id.idsMain).performClick();
-        assertEquals("Shots", next(gallery, PhotoActivity.class).getSupportActionBar().getTitle());
+        assertEquals("Shots", next(gallery, PhotoActivity.class).get().getSupportActionBar().getTitle());
     }
 
     @Test

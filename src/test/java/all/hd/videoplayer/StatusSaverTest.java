@@ -1,5 +1,6 @@
 package all.hd.videoplayer;
 
+import static all.hd.videoplayer.TestScreens.next;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -85,8 +86,7 @@ public class StatusSaverTest {
     private static WAStatusSaverActivity open() {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         launcher.findViewById(R.id.btnStatusSaver).performClick();
-        Intent next = shadowOf(launcher).getNextStartedActivity();
-        WAStatusSaverActivity saver = Robolectric.buildActivity(WAStatusSaverActivity.class, next).setup().get();
+        WAStatusSaverActivity saver = next(launcher, WAStatusSaverActivity.class).get();
         idle();
         return saver;
     }
@@ -208,9 +208,7 @@ public class StatusSaverTest {
         View page = tab(saver, 0, "WhatsappImageFragment");
         cell(page, 1, R.id.imgSave).performClick();
         cell(page, 1, R.id.imgThumbnail).performClick();
-        Intent slide = shadowOf(saver).getNextStartedActivity();
-        WAImageSlideActivity shown = Robolectric.buildActivity(WAImageSlideActivity.class, slide).setup().get();
-        ViewPager pager = shown.findViewById(R.id.viewPager);
+        ViewPager pager = next(saver, WAImageSlideActivity.class).get().findViewById(R.id.viewPager);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
         idle();
@@ -218,7 +216,7 @@ public class StatusSaverTest {
         // The saved copy, from the Saved Images tab
         page = tab(saver, 2, "WhatsappSavedImageFragment");
         cell(page, 0, R.id.imgThumbnail).performClick();
-        slide = shadowOf(saver).getNextStartedActivity();
+        Intent slide = shadowOf(saver).getNextStartedActivity();
         assertEquals(new File(CommonMthds.getDirectory("Whatsapp Image"), second.getName()).getAbsolutePath(),
                 slide.getStringArrayListExtra("itemList").get(slide.getIntExtra("pos", -1)));
     }
@@ -230,8 +228,7 @@ public class StatusSaverTest {
         View page = tab(saver, 1, "WhatsappVideoFragment");
         cell(page, 0, R.id.imgSave).performClick();
         cell(page, 0, R.id.imgThumbnail).performClick();
-        Intent play = shadowOf(saver).getNextStartedActivity();
-        VideoView videoView = Robolectric.buildActivity(WAStatusPlayerActivity.class, play).setup().get().findViewById(R.id.videoView);
+        VideoView videoView = next(saver, WAStatusPlayerActivity.class).get().findViewById(R.id.videoView);
         assertEquals(video.getAbsolutePath(), shadowOf(videoView).getVideoPath());
         assertEquals(ShadowVideoView.START, shadowOf(videoView).getCurrentVideoState());
 

@@ -1,5 +1,7 @@
 package all.hd.videoplayer;
 
+import static all.hd.videoplayer.TestScreens.next;
+import static all.hd.videoplayer.TestScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +12,6 @@ import all.hd.videoplayer.Activities.LauncherActivity;
 import all.hd.videoplayer.Activities.TalkingChatRoomActivity;
 import all.hd.videoplayer.Activities.VideoCallActivity;
 
-import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -41,9 +42,7 @@ public class TalkingChatRoomTest {
     private TalkingChatRoomActivity openRooms() {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         launcher.findViewById(R.id.btnVideoCall).performClick();
-        Intent intent = shadowOf(launcher).getNextStartedActivity();
-        assertEquals(TalkingChatRoomActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(TalkingChatRoomActivity.class, intent).setup().get();
+        return next(launcher, TalkingChatRoomActivity.class).get();
     }
 
     private static RecyclerView.ViewHolder bind(RecyclerView recyclerView, int position) {
@@ -63,10 +62,10 @@ public class TalkingChatRoomTest {
                 assertNotNull(holder.itemView.findViewById(R.id.templateView));
                 continue;
             }
-            String name = ((TextView) holder.itemView.findViewById(R.id.tvName)).getText().toString();
+            String name = text(holder.itemView, R.id.tvName);
             int index = NAMES.indexOf(name.substring(0, name.length() - 1));
             assertEquals(NAMES.get(index) + index, name);
-            String online = ((TextView) holder.itemView.findViewById(R.id.tvOnline)).getText().toString();
+            String online = text(holder.itemView, R.id.tvOnline);
             int count = Integer.parseInt(online.replace(" Online", ""));
             assertTrue(online, count >= 100 && count <= 1000 && online.endsWith(" Online"));
             ImageView icon = holder.itemView.findViewById(R.id.icons);
@@ -78,13 +77,11 @@ public class TalkingChatRoomTest {
     public void roomButtonOpensItsCallAndEndingItCloses() {
         TalkingChatRoomActivity rooms = openRooms();
         RecyclerView.ViewHolder holder = bind(rooms.findViewById(R.id.recyclerView), 7);
-        String name = ((TextView) holder.itemView.findViewById(R.id.tvName)).getText().toString();
+        String name = text(holder.itemView, R.id.tvName);
         int picture = shadowOf(((ImageView) holder.itemView.findViewById(R.id.icons)).getDrawable()).getCreatedFromResId();
         holder.itemView.findViewById(R.id.btnVideoCall).performClick();
 
-        Intent intent = shadowOf(rooms).getNextStartedActivity();
-        assertEquals(VideoCallActivity.class.getName(), intent.getComponent().getClassName());
-        VideoCallActivity call = Robolectric.buildActivity(VideoCallActivity.class, intent).setup().get();
+        VideoCallActivity call = next(rooms, VideoCallActivity.class).get();
         assertEquals(name, ((TextView) call.findViewById(R.id.tvName)).getText().toString());
         assertEquals(picture, shadowOf(((ImageView) call.findViewById(R.id.imgCaller)).getDrawable()).getCreatedFromResId());
 

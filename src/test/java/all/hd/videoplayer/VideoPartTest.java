@@ -1,5 +1,7 @@
 package all.hd.videoplayer;
 
+import static all.hd.videoplayer.TestScreens.next;
+import static all.hd.videoplayer.TestScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -95,11 +97,6 @@ public class VideoPartTest {
         return Robolectric.buildActivity(LauncherActivity.class).setup().get();
     }
 
-    private static <A extends FragmentActivity> A start(Class<A> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     private static RecyclerView page(FragmentActivity activity, Class<? extends Fragment> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
@@ -131,10 +128,6 @@ public class VideoPartTest {
         throw new AssertionError("no row " + name);
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     private static RecyclerView videosTab(LauncherActivity launcher) {
         ((TabLayout) launcher.findViewById(R.id.tabLayout)).getTabAt(1).select();
         return page(launcher, VideoFragment.class);
@@ -154,7 +147,7 @@ public class VideoPartTest {
         assertEquals(expected, rows(page(launcher, FolderFragment.class)));
 
         launcher.findViewById(R.id.btnVideoFolders).performClick();
-        SecondVideoDashboard dashboard = start(SecondVideoDashboard.class, shadowOf(launcher).getNextStartedActivity());
+        SecondVideoDashboard dashboard = next(launcher, SecondVideoDashboard.class).get();
         RecyclerView folders = page(dashboard, FolderFragment.class);
         assertEquals(expected, rows(folders));
         View f1 = row(folders, "F1");
@@ -175,9 +168,9 @@ public class VideoPartTest {
         video("Other", "x.mp4", 10, 0, 9);
         LauncherActivity launcher = launcher();
         launcher.findViewById(R.id.btnVideoFolders).performClick();
-        SecondVideoDashboard dashboard = start(SecondVideoDashboard.class, shadowOf(launcher).getNextStartedActivity());
+        SecondVideoDashboard dashboard = next(launcher, SecondVideoDashboard.class).get();
         row(page(dashboard, FolderFragment.class), "Movies").performClick();
-        VideoActivity folder = start(VideoActivity.class, shadowOf(dashboard).getNextStartedActivity());
+        VideoActivity folder = next(dashboard, VideoActivity.class).get();
 
         assertEquals("Movies", ((Toolbar) folder.findViewById(R.id.toolbar)).getTitle());
         RecyclerView list = folder.findViewById(R.id.recyclerView);
@@ -265,7 +258,7 @@ public class VideoPartTest {
         File three = video("A", "three.mp4", 10, 1, 3);
         LauncherActivity launcher = launcher();
         row(videosTab(launcher), "two.mp4").findViewById(R.id.cta).performClick();
-        VideoPlayerActivity player = start(VideoPlayerActivity.class, shadowOf(launcher).getNextStartedActivity());
+        VideoPlayerActivity player = next(launcher, VideoPlayerActivity.class).get();
         ShadowVideoView video = shadowOf((VideoView) player.findViewById(R.id.videoView));
         assertEquals(two.getPath(), video.getVideoPath());
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());

@@ -1,5 +1,6 @@
 package all.hd.videoplayer;
 
+import static all.hd.videoplayer.TestScreens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import all.hd.videoplayer.Activities.LauncherActivity;
 import all.hd.videoplayer.Activities.WebViewActivity;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -35,10 +35,7 @@ public class WebViewActivityTest {
     public void loadsTheLinkUnderItsTitleWithProgressAndBackWalksHistory() {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         launcher.findViewById(R.id.btnPrivacyPolicy).performClick();
-        Intent intent = shadowOf(launcher).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
-
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        WebViewActivity page = next(launcher, WebViewActivity.class).get();
         String link = page.getString(R.string.privacy_policy_link);
         assertEquals(page.getString(R.string.privacy_policy), page.getSupportActionBar().getTitle().toString());
         WebView webView = page.findViewById(R.id.webView);

@@ -10,10 +10,12 @@ class SearchRepository(
 ) {
     fun search(text: String): SearchData {
         if (text.isBlank()) return SearchData()
+        // One read of the media index serves the songs, their albums and their artists.
+        val songs = songsRepository.getSongs()
         return SearchData(
-            songsRepository.search(text),
-            albumsRepository.search(text),
-            artistsRepository.search(text)
+            songs.filter { it.title.contains(text, true) },
+            albumsRepository.getAlbums(songs).filter { it.title.contains(text, true) },
+            artistsRepository.getArtists(songs).filter { it.name.contains(text, true) }
         )
     }
 }

@@ -61,8 +61,6 @@ class SongsRepository(private val context: Context) {
     fun getSongsByFolder(folderId: Long): List<Song> =
         getSongs().filter { folderId(it.path) == folderId }
 
-    fun search(text: String): List<Song> = getSongs().filter { it.title.contains(text, true) }
-
     companion object {
         /** A folder's id: the hash of the path of the folder that holds the file. */
         fun folderId(path: String): Long = (File(path).parent ?: "").hashCode().toLong()

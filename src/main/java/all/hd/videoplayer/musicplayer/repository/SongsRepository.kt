@@ -47,8 +47,6 @@ class SongsRepository(private val context: Context) {
         return songs
     }
 
-    fun getSong(id: Long): Song? = getSongs().firstOrNull { it.id == id }
-
     /** The songs of those ids that still exist, in the order of the ids. */
     fun getSongsForIds(ids: List<Long>): List<Song> {
         val byId = getSongs().associateBy { it.id }

@@ -342,7 +342,7 @@ public class LibraryScreensTest {
         RecyclerView songs = list(folder, R.id.list);
         assertEquals("Alpha Beta", column(songs, R.id.title));
         click(folder.findViewById(R.id.add_favorites));
-        assertTrue(isFavorite(SongsRepository.Companion.folderId(get(SongsRepository.class).getSong(1).getPath()),
+        assertTrue(isFavorite(SongsRepository.Companion.folderId(get(SongsRepository.class).getSongsForIds(List.of(1L)).get(0).getPath()),
                 Favorite.TYPE_FOLDER));
         click(row(songs, 1));
         assertEquals("Beta of Road", playing());

@@ -175,9 +175,9 @@ fun setTextTitle(view: TextView, favorite: Favorite?, withArtist: Boolean) {
     }
 }
 
-/** The track's number on its disc (MediaStore counts discs in thousands), or "-" when unknown. */
+/** The track's number on its disc (SongsRepository drops the disc), or "-" when unknown. */
 fun setTrackNumber(view: TextView, trackNumber: Int) {
-    view.text = if (trackNumber > 0) (trackNumber % 1000).toString() else "-"
+    view.text = if (trackNumber > 0) trackNumber.toString() else "-"
 }
 
 /** Shown when [visible]; otherwise invisible (keeping its room) when [invisible], else gone. */

@@ -18,13 +18,16 @@ import androidx.media.app.NotificationCompat.MediaStyle
 class MediaNotificationsImplementation(private val context: Context) : MediaNotifications {
     private val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-    override fun buildNotification(song: Song, isPlaying: Boolean, token: MediaSessionCompat.Token): Notification {
+    init {
         if (Build.VERSION.SDK_INT >= 26) {
             val channel = NotificationChannel(
                 MediaNotifications.CHANNEL_ID, context.getString(R.string.music_player), NotificationManager.IMPORTANCE_LOW
             )
             notificationManager.createNotificationChannel(channel)
         }
+    }
+
+    override fun buildNotification(song: Song, isPlaying: Boolean, token: MediaSessionCompat.Token): Notification {
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
         return NotificationCompat.Builder(context, MediaNotifications.CHANNEL_ID)
             .setSmallIcon(MediaNotifications.SMALL_ICON)

@@ -14,7 +14,6 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
-import android.support.v4.media.session.PlaybackStateCompat
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -41,10 +40,7 @@ class MainActivity : AppCompatActivity() {
         binding.viewModel = viewModel
         binding.settingsViewModel = settingsViewModel
 
-        binding.btnPlay.setOnClickListener {
-            val controls = playbackConnection.transportControls
-            if (viewModel.currentState.value?.state == PlaybackStateCompat.STATE_PLAYING) controls?.pause() else controls?.play()
-        }
+        binding.btnPlay.setOnClickListener { playbackConnection.playOrPause() }
         binding.nextBtn.setOnClickListener { playbackConnection.transportControls?.skipToNext() }
         binding.previousBtn.setOnClickListener { playbackConnection.transportControls?.skipToPrevious() }
         binding.bottomControls.setOnClickListener { openNowPlaying() }

@@ -85,9 +85,7 @@ class SongDetailFragment : Fragment() {
             if (!seeking && duration() > 0) binding.seekBar.progress = it * 100f / duration()
         }
 
-        binding.playBtn.setOnClickListener {
-            if (viewModel.currentState.value?.state == PlaybackStateCompat.STATE_PLAYING) controls?.pause() else controls?.play()
-        }
+        binding.playBtn.setOnClickListener { playbackConnection.playOrPause() }
         binding.previousBtn.setOnClickListener { controls?.skipToPrevious() }
         binding.nextBtn.setOnClickListener { controls?.skipToNext() }
         binding.shuffleBtn.setOnClickListener {

@@ -91,18 +91,13 @@ fun setVisualizerVisibility(view: View, isCurrent: Boolean, state: Int) {
 }
 
 /**
- * Sizes [view] to [width] (left as it is when null) by [height]; while the navigation bar is
- * shown the height leaves room for it.
+ * Sizes [view] to [width] (left as it is when null) by [height]. [isNavBarShown] is false from
+ * every binding (SongDetailViewModel's never changes), so no room is kept for a navigation bar.
  */
-fun setImageSize(view: View, width: Int?, height: Int, isNavBarShown: Boolean) {
+fun setImageSize(view: View, width: Int?, height: Int, @Suppress("UNUSED_PARAMETER") isNavBarShown: Boolean) {
     val params = view.layoutParams ?: return
     if (width != null) params.width = width
-    var navBarHeight = 0
-    if (isNavBarShown) {
-        val id = view.resources.getIdentifier("navigation_bar_height", "dimen", "android")
-        if (id > 0) navBarHeight = view.resources.getDimensionPixelSize(id)
-    }
-    params.height = height - navBarHeight
+    params.height = height
     view.layoutParams = params
 }
 

@@ -34,12 +34,13 @@ class SongDetailViewModel(
     private val timeData = MutableLiveData(0)
     private val rawData = MutableLiveData<ByteArray>()
     private val lyricsData = MutableLiveData<String>()
-    private val navBarShown = MutableLiveData(false)
 
     val time: LiveData<Int> get() = timeData
     val raw: LiveData<ByteArray> get() = rawData
     val lyrics: LiveData<String> get() = lyricsData
-    val isNavBarShown: LiveData<Boolean> get() = navBarShown
+
+    /** Now playing's binding reads it; nothing reports a navigation bar, so it stays false. */
+    val isNavBarShown: LiveData<Boolean> = MutableLiveData(false)
 
     private val handler = Handler(Looper.getMainLooper())
     private val ticker = object : Runnable {

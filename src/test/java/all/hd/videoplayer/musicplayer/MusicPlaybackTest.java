@@ -23,12 +23,8 @@ import all.hd.videoplayer.musicplayer.utils.SettingsUtility;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.media.session.MediaControllerCompat;
-
-import androidx.media.MediaBrowserServiceCompat;
 
 import org.jaudiotagger.audio.AudioFile;
 import org.jaudiotagger.audio.AudioFileIO;
@@ -40,12 +36,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.time.Duration;
@@ -66,13 +59,9 @@ public class MusicPlaybackTest {
         TestMedia.install();
         String[] titles = {"Alpha", "Beta", "Gamma"};
         for (int i = 0; i < 3; i++) {
-            String path = TestSongs.add("Music", i + 1, titles[i], 10, "Trip", 100, "Xena", i + 1, 3000);
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(3000, 0));
+            TestSongs.add("Music", i + 1, titles[i], 10, "Trip", 100, "Xena", i + 1, 3000);
         }
-        // The system's part: it creates the service and binds the app's media browser to it.
-        service = Robolectric.buildService(BeatPlayerService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BeatPlayerService.class),
-                service.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
+        service = TestMediaSessions.bindService();
         viewModel = get(SongDetailViewModel.class);
         connection = get(PlaybackConnection.class);
         songs = get(SongsRepository.class).getSongs();

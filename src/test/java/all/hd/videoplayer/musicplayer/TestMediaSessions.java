@@ -1,11 +1,22 @@
 package all.hd.videoplayer.musicplayer;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import all.hd.videoplayer.musicplayer.playback.services.BeatPlayerService;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
 import android.os.Bundle;
 import android.os.Handler;
 
+import androidx.media.MediaBrowserServiceCompat;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -28,6 +39,15 @@ import java.util.function.Consumer;
 public class TestMediaSessions {
     private static final List<Session> SESSIONS = new ArrayList<>();
     private static final List<Controller> CONTROLLERS = new ArrayList<>();
+
+    /** The system's part: creates the music service and binds the app's media browser to it. */
+    public static BeatPlayerService bindService() {
+        Application app = RuntimeEnvironment.getApplication();
+        BeatPlayerService service = Robolectric.buildService(BeatPlayerService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BeatPlayerService.class),
+                service.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
+        return service;
+    }
 
     @Implements(MediaSession.class)
     public static class Session extends ShadowMediaSession {

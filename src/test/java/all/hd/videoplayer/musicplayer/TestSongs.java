@@ -5,6 +5,8 @@ import all.hd.videoplayer.TestMedia;
 import android.provider.MediaStore;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -12,10 +14,13 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-/** Real small songs for tests: a WAV file (8 kHz, 16-bit mono tone) and its row in the media index. */
+/**
+ * Real small songs for tests: a WAV file (8 kHz, 16-bit mono tone), its row in the media index and
+ * its length for Robolectric's MediaPlayer.
+ */
 public class TestSongs {
 
-    /** Writes folder/title.wav of that length and adds it to the media index as a song. */
+    /** Writes folder/title.wav of that length and adds it to the media index and the player as a song. */
     public static String add(String folder, long id, String title, long albumId, String album,
                              long artistId, String artist, int track, int durationMs) throws IOException {
         File dir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), folder);
@@ -38,6 +43,7 @@ public class TestSongs {
                 MediaStore.Audio.Media.ARTIST_ID, artistId, MediaStore.Audio.Media.ARTIST, artist,
                 MediaStore.Audio.Media.TRACK, track, MediaStore.Audio.Media.DURATION, durationMs,
                 MediaStore.Audio.Media.IS_MUSIC, 1, MediaStore.Audio.Media.DATA, file.getPath());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(durationMs, 0));
         return file.getPath();
     }
 }

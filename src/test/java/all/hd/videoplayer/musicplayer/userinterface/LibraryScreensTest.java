@@ -12,7 +12,6 @@ import all.hd.videoplayer.musicplayer.TestMediaSessions;
 import all.hd.videoplayer.musicplayer.TestSongs;
 import all.hd.videoplayer.musicplayer.models.Favorite;
 import all.hd.videoplayer.musicplayer.playback.PlaybackConnection;
-import all.hd.videoplayer.musicplayer.playback.services.BeatPlayerService;
 import all.hd.videoplayer.musicplayer.repository.FavoritesRepository;
 import all.hd.videoplayer.musicplayer.repository.PlaylistRepository;
 import all.hd.videoplayer.musicplayer.repository.SongsRepository;
@@ -28,7 +27,6 @@ import all.hd.videoplayer.musicplayer.utils.SettingsUtility;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.media.session.PlaybackStateCompat;
@@ -39,7 +37,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.media.MediaBrowserServiceCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -57,9 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
-import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -77,23 +72,15 @@ public class LibraryScreensTest {
     @Before
     public void setUp() throws Exception {
         TestMedia.install();
-        song("Music/Road", 1, "Alpha", 10, "Trip", 100, "Xena", 2, 5000);
-        song("Music/Road", 2, "Beta", 10, "Trip", 100, "Xena", 1, 4000);
-        song("Music/Home", 3, "Gamma", 11, "Rest", 101, "Yuri", 1, 3000);
-        BeatPlayerService service = Robolectric.buildService(BeatPlayerService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BeatPlayerService.class),
-                service.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
+        TestSongs.add("Music/Road", 1, "Alpha", 10, "Trip", 100, "Xena", 2, 5000);
+        TestSongs.add("Music/Road", 2, "Beta", 10, "Trip", 100, "Xena", 1, 4000);
+        TestSongs.add("Music/Home", 3, "Gamma", 11, "Rest", 101, "Yuri", 1, 3000);
+        TestMediaSessions.bindService();
     }
 
     @After
     public void tearDown() {
         GlobalContext.INSTANCE.stopKoin();
-    }
-
-    private static void song(String folder, long id, String title, long albumId, String album, long artistId,
-                             String artist, int track, int duration) throws Exception {
-        String path = TestSongs.add(folder, id, title, albumId, album, artistId, artist, track, duration);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(duration, 0));
     }
 
     private static <T> T get(Class<T> type) {

@@ -11,7 +11,6 @@ import all.hd.videoplayer.musicplayer.TestSongs;
 import all.hd.videoplayer.musicplayer.models.Favorite;
 import all.hd.videoplayer.musicplayer.models.Playlist;
 import all.hd.videoplayer.musicplayer.playback.PlaybackConnection;
-import all.hd.videoplayer.musicplayer.playback.services.BeatPlayerService;
 import all.hd.videoplayer.musicplayer.repository.FavoritesRepository;
 import all.hd.videoplayer.musicplayer.repository.PlaylistRepository;
 import all.hd.videoplayer.musicplayer.repository.SongsRepository;
@@ -26,7 +25,6 @@ import all.hd.videoplayer.musicplayer.utils.SettingsUtility;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -42,7 +40,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.media.MediaBrowserServiceCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -62,8 +59,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.time.Duration;
@@ -82,12 +77,9 @@ public class MusicScreensTest {
         String[] titles = {"", "Alpha", "Beta", "Gamma"};
         for (int id = 1; id <= 3; id++) {
             paths[id] = TestSongs.add("Music", id, titles[id], 10, "Trip", 100, "Xena", id, 5000);
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(paths[id]), new ShadowMediaPlayer.MediaInfo(5000, 0));
         }
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
-        BeatPlayerService service = Robolectric.buildService(BeatPlayerService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BeatPlayerService.class),
-                service.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
+        TestMediaSessions.bindService();
     }
 
     @After

@@ -47,8 +47,6 @@ class SongsRepository(private val context: Context) {
         return songs
     }
 
-    fun getSong(id: Long): Song? = getSongs().firstOrNull { it.id == id }
-
     /** The songs of those ids that still exist, in the order of the ids. */
     fun getSongsForIds(ids: List<Long>): List<Song> {
         val byId = getSongs().associateBy { it.id }
@@ -60,8 +58,6 @@ class SongsRepository(private val context: Context) {
 
     fun getSongsByFolder(folderId: Long): List<Song> =
         getSongs().filter { folderId(it.path) == folderId }
-
-    fun search(text: String): List<Song> = getSongs().filter { it.title.contains(text, true) }
 
     companion object {
         /** A folder's id: the hash of the path of the folder that holds the file. */

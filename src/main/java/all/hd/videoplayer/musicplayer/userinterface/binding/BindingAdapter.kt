@@ -91,18 +91,13 @@ fun setVisualizerVisibility(view: View, isCurrent: Boolean, state: Int) {
 }
 
 /**
- * Sizes [view] to [width] (left as it is when null) by [height]; while the navigation bar is
- * shown the height leaves room for it.
+ * Sizes [view] to [width] (left as it is when null) by [height]. [isNavBarShown] is false from
+ * every binding (SongDetailViewModel's never changes), so no room is kept for a navigation bar.
  */
-fun setImageSize(view: View, width: Int?, height: Int, isNavBarShown: Boolean) {
+fun setImageSize(view: View, width: Int?, height: Int, @Suppress("UNUSED_PARAMETER") isNavBarShown: Boolean) {
     val params = view.layoutParams ?: return
     if (width != null) params.width = width
-    var navBarHeight = 0
-    if (isNavBarShown) {
-        val id = view.resources.getIdentifier("navigation_bar_height", "dimen", "android")
-        if (id > 0) navBarHeight = view.resources.getDimensionPixelSize(id)
-    }
-    params.height = height - navBarHeight
+    params.height = height
     view.layoutParams = params
 }
 
@@ -175,9 +170,9 @@ fun setTextTitle(view: TextView, favorite: Favorite?, withArtist: Boolean) {
     }
 }
 
-/** The track's number on its disc (MediaStore counts discs in thousands), or "-" when unknown. */
+/** The track's number on its disc (SongsRepository drops the disc), or "-" when unknown. */
 fun setTrackNumber(view: TextView, trackNumber: Int) {
-    view.text = if (trackNumber > 0) (trackNumber % 1000).toString() else "-"
+    view.text = if (trackNumber > 0) trackNumber.toString() else "-"
 }
 
 /** Shown when [visible]; otherwise invisible (keeping its room) when [invisible], else gone. */

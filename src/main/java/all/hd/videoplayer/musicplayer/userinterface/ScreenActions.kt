@@ -23,6 +23,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupMenu
 import androidx.appcompat.app.AlertDialog
+import androidx.core.app.ActivityCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
@@ -53,7 +54,9 @@ fun Fragment.openSettings() = startActivity(Intent(requireContext(), SettingsAct
 fun Fragment.play(songs: List<Song>, song: Song, title: String) =
     get<PlaybackConnection>().playSongs(songs, song.id, title)
 
-fun Fragment.showMessage(text: CharSequence) = requireView().showMessage(text)
+/** Shows [text] on the activity's content, so that it lies within the screen from a library tab too. */
+fun Fragment.showMessage(text: CharSequence) =
+    ActivityCompat.requireViewById<View>(requireActivity(), android.R.id.content).showMessage(text)
 
 /** Shows [text] in a snackbar laid out by view_snackbar_simple, on this view's screen. */
 fun View.showMessage(text: CharSequence) {

@@ -28,6 +28,7 @@ import all.hd.videoplayer.musicplayer.utils.SettingsUtility;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.View;
@@ -149,12 +150,17 @@ public class LibraryScreensTest {
         idle();
     }
 
-    /** The message last shown through view_snackbar_simple. */
+    /** The message last shown through view_snackbar_simple, checked to lie whole within the visible screen. */
     private String message() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         List<View> messages = new ArrayList<>();
         collect(main.getWindow().getDecorView(), messages);
-        return ((TextView) messages.get(messages.size() - 1)).getText().toString();
+        TextView message = (TextView) messages.get(messages.size() - 1);
+        Rect screen = new Rect();
+        Rect shown = new Rect();
+        main.getWindow().getDecorView().getWindowVisibleDisplayFrame(screen);
+        assertTrue(message.getGlobalVisibleRect(shown) && shown.height() == message.getHeight() && screen.contains(shown));
+        return message.getText().toString();
     }
 
     private static void collect(View view, List<View> out) {

@@ -49,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
@@ -249,6 +250,22 @@ public class VideoPartTest {
         assertEquals(1, CommonMthds.listAllVideo.size());
         assertEquals(keep.getPath(), CommonMthds.listFolder.get(0).getListVideo().get(0).getVideoPath());
         assertEquals(1, CommonMthds.listFolder.get(0).getListVideo().size());
+    }
+
+    @Test
+    public void aDeleteTheSystemRefusesChangesNothing() throws Exception {
+        File kept = video("A", "kept.mp4", 10, 0, 1);
+        LauncherActivity launcher = launcher();
+        RecyclerView list = videosTab(launcher);
+        // A folder with a file in it in the video's place: File.delete refuses it
+        kept.delete();
+        new File(kept, "inside").mkdirs();
+        row(list, "kept.mp4").findViewById(R.id.imgOption).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menuDelete, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(Arrays.asList(DAY0, "ad", "kept.mp4"), rows(list));
+        assertEquals(1, CommonMthds.listAllVideo.size());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

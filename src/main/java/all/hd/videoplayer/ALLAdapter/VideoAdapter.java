@@ -121,11 +121,11 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                             .setPositiveButton("Delete", new DialogInterface.OnClickListener() {
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int id) {
-                                                    // Only an existing file leads to removal. If the
-                                                    // path is already gone, no list or row is changed.
+                                                    // Only an existing file that the system deletes leads
+                                                    // to removal. If the path is already gone, or the
+                                                    // delete is refused, no list or row is changed.
                                                     File fdelete = new File(data.getVideoPath());
-                                                    if (fdelete.exists()) {
-                                                        fdelete.delete();
+                                                    if (fdelete.exists() && fdelete.delete()) {
                                                         Toast.makeText(activity, "File deleted", Toast.LENGTH_SHORT).show();
 
                                                         // Asks the media scanner to rescan the path so the

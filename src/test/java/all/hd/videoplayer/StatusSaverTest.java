@@ -4,6 +4,7 @@ import static all.hd.videoplayer.TestScreens.next;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -181,6 +183,24 @@ public class StatusSaverTest {
             assertFalse(copies[i].exists());
             assertEquals(R.drawable.ic_save_svg, icon(pages[i], 0));
         }
+    }
+
+    @Test
+    public void aSaveThatFailsLeavesNoCopyAndNoSavedIcon() throws IOException {
+        File image = status("WhatsApp", "a.jpg");
+        File video = status("WhatsApp", "b.mp4");
+        WAStatusSaverActivity saver = open();
+        View[] pages = {tab(saver, 0, "WhatsappImageFragment"), tab(saver, 1, "WhatsappVideoFragment")};
+        // Gone since the list was read, so the copy cannot open it
+        image.delete();
+        video.delete();
+        for (View page : pages) {
+            cell(page, 0, R.id.imgSave).performClick();
+            assertEquals(R.drawable.ic_save_svg, icon(page, 0));
+        }
+        assertFalse(new File(CommonMthds.getDirectory("Whatsapp Image"), "a.jpg").exists());
+        assertFalse(new File(CommonMthds.getDirectory("Whatsapp Video"), "b.mp4").exists());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

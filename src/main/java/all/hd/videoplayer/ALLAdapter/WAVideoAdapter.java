@@ -111,7 +111,8 @@ public class WAVideoAdapter extends RecyclerView.Adapter<WAVideoAdapter.ItemView
                 // Existence is checked again on click instead of being read from the icon. A copy
                 // removed since binding is saved again rather than deleted.
                 if (file.exists()){
-                    file.delete();
+                    // A delete the system refuses leaves the copy, the icon and no message.
+                    if (!file.delete()) return;
                     Toast.makeText(activity, "Video deleted successfully.", Toast.LENGTH_SHORT).show();
                     holder.imgSave.setImageResource(R.drawable.ic_save_svg);
                 }else {
@@ -119,11 +120,13 @@ public class WAVideoAdapter extends RecyclerView.Adapter<WAVideoAdapter.ItemView
                     File source = new File(item);
                     File destinationFile = new File(CommonMthds.getDirectory("Whatsapp Video")+ CommonMthds.getFileNameFromPath(item));
                     try {
-                        // On IOException the trace is printed, and the toast and icon change below
-                        // still run.
+                        // On IOException the trace is printed, the partial or empty copy is removed,
+                        // and neither the toast nor the icon change below runs.
                         copyFile(source, destinationFile);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        destinationFile.delete();
+                        return;
                     }
                     Toast.makeText(activity, "Video saved successfully.", Toast.LENGTH_SHORT).show();
                     holder.imgSave.setImageResource(R.drawable.ic_delete_svg);

@@ -108,11 +108,13 @@ public class AlbumItemHeaderBindingImpl extends AlbumItemHeaderBinding {
         int albumCountIntValue = 0;
         String songSizeAndroidStringPluralsNumberOfAlbumsAlbumCountIntValueMAlbumCount = null;
 
-        // albumCount is unboxed with no null check. It must be non-null whenever a pass runs,
-        // including the first one requested by the constructor.
+        // albumCount is null until it is set, e.g. in the first pass requested by the constructor;
+        // the quantity is then 0.
         if ((dirtyFlags & 0x3L) != 0) {
-            // read albumCount.intValue()
-            albumCountIntValue = albumCount.intValue();
+            if (albumCount != null) {
+                // read albumCount.intValue()
+                albumCountIntValue = albumCount.intValue();
+            }
 
             // The count both chooses the plural form and fills the format argument, e.g. 1 picks
             // the singular entry and 7 the plural.

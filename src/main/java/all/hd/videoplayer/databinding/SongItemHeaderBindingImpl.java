@@ -107,7 +107,7 @@ public class SongItemHeaderBindingImpl extends SongItemHeaderBinding {
             // The count picks the plural form and also fills the format argument. For example, 1
             // gives the "one" string and 12 gives the "other" string in English.
             songCountToString = this.songSize.getResources().getQuantityString(
-                    R.plurals.number_of_songs, songCount, songCount);
+                    R.plurals.number_of_songs, androidx.databinding.ViewDataBinding.safeUnbox(songCount), songCount);
             TextViewBindingAdapter.setText(this.songSize, songCountToString);
         }
     }

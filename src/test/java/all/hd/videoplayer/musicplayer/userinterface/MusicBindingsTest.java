@@ -9,11 +9,13 @@ import all.hd.videoplayer.DataBinderMapperImpl;
 import all.hd.videoplayer.R;
 import all.hd.videoplayer.TestMedia;
 import all.hd.videoplayer.databinding.ActivitySettingsBinding;
+import all.hd.videoplayer.databinding.AlbumItemHeaderBinding;
 import all.hd.videoplayer.databinding.ArtistDetailItemBinding;
 import all.hd.videoplayer.databinding.ArtistItemHeaderBinding;
 import all.hd.videoplayer.databinding.FragmentPlaylistBinding;
 import all.hd.videoplayer.databinding.SearchItemBinding;
 import all.hd.videoplayer.databinding.SongItemBinding;
+import all.hd.videoplayer.databinding.SongItemHeaderBinding;
 import all.hd.videoplayer.musicplayer.mainthing.actions.AlertItemAction;
 import all.hd.videoplayer.musicplayer.mainthing.enums.AlertItemTheme;
 import all.hd.videoplayer.musicplayer.mainthing.models.Dialog;
@@ -153,6 +155,21 @@ public class MusicBindingsTest {
         result.executePendingBindings();
         assertEquals("Sea", text(result.title));
         assertEquals("Ann", text(result.subTitle));
+    }
+
+    @Test
+    public void countHeadersBindBeforeTheirCountIsSet() {
+        AlbumItemHeaderBinding albums = inflate(R.layout.album_item_header);
+        albums.executePendingBindings();
+        albums.setAlbumCount(3);
+        albums.executePendingBindings();
+        assertEquals("3 albums", text(albums.songSize));
+
+        SongItemHeaderBinding songs = inflate(R.layout.song_item_header);
+        songs.executePendingBindings();
+        songs.setSongCount(1);
+        songs.executePendingBindings();
+        assertEquals("1 song", text(songs.songSize));
     }
 
     @Test

@@ -241,11 +241,9 @@ public class PhotoPagerActivity extends AppCompatActivity implements View.OnClic
 
                         File file = new File(imagePath);
 
-                        // If the file is already gone, nothing is changed, but the pager still
-                        // finishes below.
-                        if (file.exists()) {
-
-                            file.delete();
+                        // If the file is already gone, or the system refuses the delete, nothing
+                        // is changed, but the pager still finishes below.
+                        if (file.exists() && file.delete()) {
 
                             // Scanning a path that no longer exists lets the media store remove
                             // its entry.
@@ -275,6 +273,11 @@ public class PhotoPagerActivity extends AppCompatActivity implements View.OnClic
                                     if (PhotoActivity.list.get(i).getImagePath().equals(imagePath)) {
                                         PhotoActivity.list.remove(i);
                                         PhotoActivity.imageAdapter.notifyItemRemoved(i);
+                                        // A date header left with no image under it goes too.
+                                        if (PhotoActivity.list.get(i - 1).getImagePath() == null && (i == PhotoActivity.list.size() || PhotoActivity.list.get(i).getImagePath() == null)) {
+                                            PhotoActivity.list.remove(i - 1);
+                                            PhotoActivity.imageAdapter.notifyItemRemoved(i - 1);
+                                        }
                                     }
                                 }
                             }

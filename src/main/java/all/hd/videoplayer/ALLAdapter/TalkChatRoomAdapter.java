@@ -51,11 +51,11 @@ public class TalkChatRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int postion) {
-        int viewType = getItemViewType(postion);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        int viewType = getItemViewType(position);
 
         // data is null for ad rows. It is only dereferenced in the ITEM_DATA branch.
-        TalkChatRoomModel data = list.get(postion);
+        TalkChatRoomModel data = list.get(position);
 
         if (viewType == ITEM_DATA) {
             ItemHolder itemHolder = (ItemHolder) holder;

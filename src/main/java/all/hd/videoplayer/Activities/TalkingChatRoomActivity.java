@@ -63,10 +63,10 @@ public class TalkingChatRoomActivity extends AppCompatActivity {
             // together. The title appends the index, e.g. "Funzone2".
             int nameIndex = new Random().nextInt((4 - 0) + 1) + 0;
             Log.d("ffffff", String.valueOf(nameIndex));
-            String s = names.get(nameIndex);
-            // Unboxing throws if s has no drawable entry.
-            int rs = drawables.get(s);
-            list.add(new TalkChatRoomModel(s + nameIndex, onlineCount + " Online", rs));
+            String roomName = names.get(nameIndex);
+            // Unboxing throws if roomName has no drawable entry.
+            int drawableId = drawables.get(roomName);
+            list.add(new TalkChatRoomModel(roomName + nameIndex, onlineCount + " Online", drawableId));
 
         }
         // Must run before the adapter is built, because addAdvertisement replaces list with a new

@@ -27,19 +27,17 @@ class VideoplayerApplication : Application(), Application.ActivityLifecycleCallb
         super.onCreate()
         // Set first so the static context is non-null for the rest of onCreate and afterwards.
         Companion.context = this
-        val context = this
         MobileAds.initialize(
-            context
+            this
         ) { }
         appOpenManager = AppOpenManager(this)
         // Replaces the VM policy with one that has no checks enabled.
         StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
         // Needed for the resume/pause hooks below to run for every activity.
         registerActivityLifecycleCallbacks(this)
-        val settings = TagOptionSingleton.getInstance()
-        settings.setAndroid(true)
+        TagOptionSingleton.getInstance().setAndroid(true)
 
-        FirebaseApp.initializeApp(context)
+        FirebaseApp.initializeApp(this)
 
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
 

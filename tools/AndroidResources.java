@@ -6,7 +6,10 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -58,7 +61,7 @@ public class AndroidResources {
             String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
             Path resOut = work.resolve("res").resolve(name);
             try (ZipFile zip = new ZipFile(aar.toFile())) {
-                for (ZipEntry e : java.util.Collections.list(zip.entries())) {
+                for (ZipEntry e : Collections.list(zip.entries())) {
                     String n = e.getName();
                     if (e.isDirectory()) continue;
                     if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
@@ -177,7 +180,7 @@ public class AndroidResources {
             String body = m.group(1);
             Matcher a = attr.matcher(body);
             StringBuilder nb = new StringBuilder();
-            Set<String> seen = new java.util.HashSet<>();
+            Set<String> seen = new HashSet<>();
             while (a.find()) {
                 String name = a.group(1), text = a.group();
                 if (!seen.add(name) || name.equals("android:lStar")) text = "";
@@ -234,7 +237,7 @@ public class AndroidResources {
     static void deleteTree(Path dir) throws IOException {
         if (!Files.exists(dir)) return;
         try (Stream<Path> s = Files.walk(dir)) {
-            for (Path p : s.sorted(java.util.Comparator.reverseOrder()).collect(Collectors.toList())) Files.delete(p);
+            for (Path p : s.sorted(Comparator.reverseOrder()).collect(Collectors.toList())) Files.delete(p);
         }
     }
 }

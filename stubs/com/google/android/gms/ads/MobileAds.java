@@ -7,10 +7,11 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MobileAds {
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
-        listener.onInitializationComplete(new com.google.android.gms.ads.initialization.InitializationStatus());
+        listener.onInitializationComplete(new InitializationStatus());
     }
 }

@@ -16,6 +16,7 @@ import android.content.res.Resources;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.Toast;
@@ -187,7 +188,7 @@ public class CommonMthds {
     }
 
     /** The rows of a media table whose file exists, newest first. */
-    private static List<MediaRow> query(Context context, android.net.Uri uri, boolean video) {
+    private static List<MediaRow> query(Context context, Uri uri, boolean video) {
         List<MediaRow> rows = new ArrayList<>();
         String[] projection = video
                 ? new String[]{MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DATE_ADDED, MediaStore.MediaColumns.SIZE, MediaStore.Video.Media.DURATION}

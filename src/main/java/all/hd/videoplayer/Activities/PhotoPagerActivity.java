@@ -169,21 +169,21 @@ public class PhotoPagerActivity extends AppCompatActivity implements View.OnClic
                 String path = imagePath;
                 // The file name is removed to leave the directory with its trailing separator,
                 // e.g. "/sdcard/DCIM/a.jpg" becomes "/sdcard/DCIM/".
-                String videoPath = path.replace(CommonMthds.getFileNameFromPath(path), "");
+                String folderPath = path.replace(CommonMthds.getFileNameFromPath(path), "");
 
                 String extension = CommonMthds.getExtensionFromPath(imagePath);
                 String newFileName = etName.getText().toString() + extension;
 
-                File fdelete = new File(imagePath);
-                File fRename = new File(videoPath, newFileName);
+                File oldFile = new File(imagePath);
+                File newFile = new File(folderPath, newFileName);
 
                 // A failed rename leaves the file and every list as they were.
-                if (!fdelete.renameTo(fRename)) return;
+                if (!oldFile.renameTo(newFile)) return;
 
                 // Both paths are scanned so the media store drops the old entry and indexes the
                 // new one.
-                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fdelete)));
-                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fRename)));
+                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(oldFile)));
+                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(newFile)));
 
 
                 // The shared folder lists, PhotoActivity.list and the pager's ImageAdapter.listTemp
@@ -195,9 +195,9 @@ public class PhotoPagerActivity extends AppCompatActivity implements View.OnClic
 
                     for (int j = 0; j < list.size(); j++) {
 
-                        if (list.get(j).getImagePath().equals(fdelete.getAbsolutePath())) {
+                        if (list.get(j).getImagePath().equals(oldFile.getAbsolutePath())) {
 
-                            list.get(j).setImagePath(fRename.getAbsolutePath());
+                            list.get(j).setImagePath(newFile.getAbsolutePath());
                         }
 
                     }
@@ -207,12 +207,12 @@ public class PhotoPagerActivity extends AppCompatActivity implements View.OnClic
                     // Date header rows have a null path and are skipped.
                     if (PhotoActivity.list.get(i).getImagePath() != null) {
 
-                        if (PhotoActivity.list.get(i).getImagePath().equals(fdelete.getAbsolutePath())) {
-                            PhotoActivity.list.get(i).setImagePath(fRename.getAbsolutePath());
+                        if (PhotoActivity.list.get(i).getImagePath().equals(oldFile.getAbsolutePath())) {
+                            PhotoActivity.list.get(i).setImagePath(newFile.getAbsolutePath());
                         }
                     }
                 }
-                ImageAdapter.listTemp.set(ImageAdapter.listTemp.indexOf(imagePath), fRename.getAbsolutePath());
+                ImageAdapter.listTemp.set(ImageAdapter.listTemp.indexOf(imagePath), newFile.getAbsolutePath());
                 // imageAdapter is only assigned in PhotoActivity.onCreate, so that screen must
                 // have been opened before this pager.
                 PhotoActivity.imageAdapter.notifyDataSetChanged();

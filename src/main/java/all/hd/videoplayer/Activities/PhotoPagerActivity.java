@@ -166,10 +166,9 @@ public class PhotoPagerActivity extends AppCompatActivity implements View.OnClic
         builder.setPositiveButton("Confirm", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                String path = imagePath;
                 // The file name is removed to leave the directory with its trailing separator,
                 // e.g. "/sdcard/DCIM/a.jpg" becomes "/sdcard/DCIM/".
-                String folderPath = path.replace(CommonMthds.getFileNameFromPath(path), "");
+                String folderPath = imagePath.replace(CommonMthds.getFileNameFromPath(imagePath), "");
 
                 String extension = CommonMthds.getExtensionFromPath(imagePath);
                 String newFileName = etName.getText().toString() + extension;

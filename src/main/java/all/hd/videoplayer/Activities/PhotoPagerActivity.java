@@ -111,7 +111,6 @@ public class PhotoPagerActivity extends AppCompatActivity implements View.OnClic
                 break;
 
             case R.id.idsShare:
-                intent = new Intent();
                 intent = new Intent(Intent.ACTION_SEND);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(imagePath)));

@@ -143,7 +143,6 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             DisplayMetrics displayMetrics = itemView.getResources().getDisplayMetrics();
             int width = displayMetrics.widthPixels;
-            int height = displayMetrics.heightPixels;
 
             // Three square cells per row, from the screen width minus 15dp. If dpToPx(15) returns
             // 45 on a 1080-px screen, each cell is (1080 - 45) / 3 = 345 px.

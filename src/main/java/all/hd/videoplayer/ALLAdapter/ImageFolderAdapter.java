@@ -124,7 +124,6 @@ public class ImageFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             DisplayMetrics displayMetrics = itemView.getResources().getDisplayMetrics();
             int width = displayMetrics.widthPixels;
-            int height = displayMetrics.heightPixels;
 
             // Same sizing as the image grid: (width - dpToPx(15)) / 3. For example, 345 px per
             // side when the width is 1080 and the inset is 45.

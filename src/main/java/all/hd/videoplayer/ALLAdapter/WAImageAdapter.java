@@ -197,10 +197,10 @@ public class WAImageAdapter extends RecyclerView.Adapter<WAImageAdapter.ItemView
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            llMain = (LinearLayout) itemView.findViewById(R.id.idsMain);
-            imgThumbnail = (ImageView) itemView.findViewById(R.id.imgThumbnail);
-            imgShare = (ImageView) itemView.findViewById(R.id.imgShare);
-            imgSave = (ImageView) itemView.findViewById(R.id.imgSave);
+            llMain = itemView.findViewById(R.id.idsMain);
+            imgThumbnail = itemView.findViewById(R.id.imgThumbnail);
+            imgShare = itemView.findViewById(R.id.imgShare);
+            imgSave = itemView.findViewById(R.id.imgSave);
 
             // Each cell is half the screen width and a third of its height, after subtracting
             // dpToPx(10). E.g. on a 1080x1920 screen with dpToPx(10) = 30, a cell is 525x630.

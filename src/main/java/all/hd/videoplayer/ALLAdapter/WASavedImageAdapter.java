@@ -95,7 +95,7 @@ public class WASavedImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public ItemHolder(@NonNull View itemView) {
             super(itemView);
             llMain = itemView.findViewById(R.id.idsMain);
-            imgThumbnail = (ImageView)itemView.findViewById(R.id.imgThumbnail);
+            imgThumbnail = itemView.findViewById(R.id.imgThumbnail);
 
             // Each cell is half the screen width and a third of its height, after subtracting
             // dpToPx(10). E.g. on 720x1280 with dpToPx(10) = 20, a cell is 350x420.

@@ -97,7 +97,7 @@ public class WASavedVideoAdapter  extends RecyclerView.Adapter<RecyclerView.View
         public ItemHolder(@NonNull View itemView) {
             super(itemView);
             llMain = itemView.findViewById(R.id.idsMain);
-            imgThumbnail = (ImageView)itemView.findViewById(R.id.imgThumbnail);
+            imgThumbnail = itemView.findViewById(R.id.imgThumbnail);
 
             // Each cell is half the screen width and a third of its height, after subtracting
             // dpToPx(10). E.g. on 1080x1920 with dpToPx(10) = 30, a cell is 525x630.

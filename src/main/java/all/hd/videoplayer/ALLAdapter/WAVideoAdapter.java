@@ -188,10 +188,10 @@ public class WAVideoAdapter extends RecyclerView.Adapter<WAVideoAdapter.ItemView
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            llMain = (LinearLayout) itemView.findViewById(R.id.idsMain);
-            imgThumbnail = (ImageView) itemView.findViewById(R.id.imgThumbnail);
-            imgShare = (ImageView) itemView.findViewById(R.id.imgShare);
-            imgSave = (ImageView) itemView.findViewById(R.id.imgSave);
+            llMain = itemView.findViewById(R.id.idsMain);
+            imgThumbnail = itemView.findViewById(R.id.imgThumbnail);
+            imgShare = itemView.findViewById(R.id.imgShare);
+            imgSave = itemView.findViewById(R.id.imgSave);
 
             // Each cell is half the screen width and a third of its height, after subtracting
             // dpToPx(10). E.g. on 720x1280 with dpToPx(10) = 20, a cell is 350x420.

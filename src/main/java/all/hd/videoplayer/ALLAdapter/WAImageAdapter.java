@@ -47,8 +47,7 @@ public class WAImageAdapter extends RecyclerView.Adapter<WAImageAdapter.ItemView
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View listItem = layoutInflater.inflate(R.layout.item_whatsapp_image, parent, false);
-        ItemViewHolder viewHolder = new ItemViewHolder(listItem);
-        return viewHolder;
+        return new ItemViewHolder(listItem);
     }
 
     /**

@@ -46,8 +46,7 @@ public class WAVideoAdapter extends RecyclerView.Adapter<WAVideoAdapter.ItemView
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View listItem = layoutInflater.inflate(R.layout.item_whatsapp_video, parent, false);
-        ItemViewHolder viewHolder = new ItemViewHolder(listItem);
-        return viewHolder;
+        return new ItemViewHolder(listItem);
     }
 
     /**

@@ -52,9 +52,8 @@ public class WAVideoAdapter extends RecyclerView.Adapter<WAVideoAdapter.ItemView
     /**
      * Replaces the backing list reference and redraws every row. A null list shows zero rows.
      */
-    public void setData(ArrayList<String> itemList1){
-        itemList = null;
-        itemList = itemList1;
+    public void setData(ArrayList<String> itemList){
+        this.itemList = itemList;
         notifyDataSetChanged();
     }
 

@@ -54,8 +54,7 @@ public class WhatsappImageFragment extends Fragment {
         imageslist = new ArrayList<>();
         // Installs an empty VM policy for the whole process. It replaces any earlier policy, so no
         // VM violations are detected, including file URIs passed to other apps.
-        StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
-        StrictMode.setVmPolicy(builder.build());
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
          llNoData = view.findViewById(R.id.idsNoData);
         recyclerView = view.findViewById(R.id.recyclerView);
          swipeRefreshLayout = view.findViewById(R.id.swiperefreshlayout);
@@ -88,8 +87,7 @@ public class WhatsappImageFragment extends Fragment {
         // A pull-to-refresh rebuilds from disk: the list is emptied, getImage refills it, and a
         // new adapter is built with the application context.
         imageslist.clear();
-        long seed = System.currentTimeMillis();
-        Collections.shuffle(imageslist, new Random(seed));
+        Collections.shuffle(imageslist, new Random(System.currentTimeMillis()));
 
         mLayoutManager = new GridLayoutManager(getActivity(), 2, GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(mLayoutManager);

@@ -52,15 +52,13 @@ public class WhatsappSavedVideoFragment extends Fragment {
 
         list.clear();
 
-        String path = CommonMthds.getDirectory("Whatsapp Video");
-        File f = new File(path);
         // listFiles returns null when the path is missing or is not a directory. The loop below
         // then throws, so the "Whatsapp Video" directory must already exist.
-        File[] file = f.listFiles();
+        File[] files = new File(CommonMthds.getDirectory("Whatsapp Video")).listFiles();
 
-        for (int i = 0; i < file.length; i++) {
+        for (int i = 0; i < files.length; i++) {
             // Every entry is listed with no type filter, in the order listFiles returns.
-            list.add(file[i].getAbsolutePath());
+            list.add(files[i].getAbsolutePath());
         }
 
         whatsappSavedVideoAdapter = new WASavedVideoAdapter(activity, list);

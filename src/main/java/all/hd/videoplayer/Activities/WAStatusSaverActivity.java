@@ -56,20 +56,20 @@ public class WAStatusSaverActivity extends AppCompatActivity implements View.OnC
         // Tab order must match the positions in PagerAdapter.getItem: 0 images, 1 videos, 2 saved
         // images, 3 saved videos. The page count comes from getTabCount, so adding a tab needs a
         // matching case there.
-        TabLayout.Tab joinedTab = tabLayout.newTab();
-        joinedTab.setText("Images");
-        tabLayout.addTab(joinedTab);
-        TabLayout.Tab createdTab = tabLayout.newTab();
-        createdTab.setText("Videos");
-        tabLayout.addTab(createdTab);
+        TabLayout.Tab imagesTab = tabLayout.newTab();
+        imagesTab.setText("Images");
+        tabLayout.addTab(imagesTab);
+        TabLayout.Tab videosTab = tabLayout.newTab();
+        videosTab.setText("Videos");
+        tabLayout.addTab(videosTab);
 
-        TabLayout.Tab savedIm = tabLayout.newTab();
-        savedIm.setText("Saved Images");
-        tabLayout.addTab(savedIm);
+        TabLayout.Tab savedImagesTab = tabLayout.newTab();
+        savedImagesTab.setText("Saved Images");
+        tabLayout.addTab(savedImagesTab);
 
-        TabLayout.Tab savedVd = tabLayout.newTab();
-        savedVd.setText("Saved Videos");
-        tabLayout.addTab(savedVd);
+        TabLayout.Tab savedVideosTab = tabLayout.newTab();
+        savedVideosTab.setText("Saved Videos");
+        tabLayout.addTab(savedVideosTab);
         PagerAdapter adapter = new PagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewpager.setAdapter(adapter);
         // The two listeners keep the tabs and pages in step both ways. Swiping a page selects its

@@ -70,8 +70,7 @@ public class WAStatusSaverActivity extends AppCompatActivity implements View.OnC
         TabLayout.Tab savedVideosTab = tabLayout.newTab();
         savedVideosTab.setText("Saved Videos");
         tabLayout.addTab(savedVideosTab);
-        PagerAdapter adapter = new PagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
-        viewpager.setAdapter(adapter);
+        viewpager.setAdapter(new PagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount()));
         // The two listeners keep the tabs and pages in step both ways. Swiping a page selects its
         // tab, and tapping a tab moves the pager.
         viewpager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));

@@ -69,7 +69,7 @@ public class WhatsappImageFragment extends Fragment {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                shuffle();
+                reload();
                 swipeRefreshLayout.setRefreshing(false);
             }
         });
@@ -83,7 +83,7 @@ public class WhatsappImageFragment extends Fragment {
         return view;
     }
 
-    public void shuffle() {
+    public void reload() {
         // A pull-to-refresh rebuilds from disk: the list is emptied, getImage refills it, and a
         // new adapter is built with the application context.
         imageslist.clear();

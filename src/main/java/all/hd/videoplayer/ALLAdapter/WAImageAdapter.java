@@ -47,16 +47,14 @@ public class WAImageAdapter extends RecyclerView.Adapter<WAImageAdapter.ItemView
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View listItem = layoutInflater.inflate(R.layout.item_whatsapp_image, parent, false);
-        ItemViewHolder viewHolder = new ItemViewHolder(listItem);
-        return viewHolder;
+        return new ItemViewHolder(listItem);
     }
 
     /**
      * Replaces the backing list reference and redraws every row. A null list shows zero rows.
      */
-    public void setData(ArrayList<String> itemList1){
-        itemList = null;
-        itemList = itemList1;
+    public void setData(ArrayList<String> itemList){
+        this.itemList = itemList;
         notifyDataSetChanged();
     }
 
@@ -197,10 +195,10 @@ public class WAImageAdapter extends RecyclerView.Adapter<WAImageAdapter.ItemView
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            llMain = (LinearLayout) itemView.findViewById(R.id.idsMain);
-            imgThumbnail = (ImageView) itemView.findViewById(R.id.imgThumbnail);
-            imgShare = (ImageView) itemView.findViewById(R.id.imgShare);
-            imgSave = (ImageView) itemView.findViewById(R.id.imgSave);
+            llMain = itemView.findViewById(R.id.idsMain);
+            imgThumbnail = itemView.findViewById(R.id.imgThumbnail);
+            imgShare = itemView.findViewById(R.id.imgShare);
+            imgSave = itemView.findViewById(R.id.imgSave);
 
             // Each cell is half the screen width and a third of its height, after subtracting
             // dpToPx(10). E.g. on a 1080x1920 screen with dpToPx(10) = 30, a cell is 525x630.

@@ -75,11 +75,11 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int postion) {
-        int viewType = getItemViewType(postion);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        int viewType = getItemViewType(position);
 
         // data is null for ad rows. Only the data and date branches read it.
-        VideoDetails data = list.get(postion);
+        VideoDetails data = list.get(position);
 
         if (viewType == ITEM_DATA) {
             ItemHolder itemHolder = (ItemHolder) holder;

@@ -65,16 +65,16 @@ public class FolderFragment extends Fragment {
         try {
             ArrayList<VideoFolderDetails> templist = new ArrayList<>();
             templist.clear();
-            int j1 = 0;
+            int count = 0;
             for (int i = 0; i < list.size(); i++) {
 
                 // Example: 7 folders f0..f6 become null,f0,f1,f2,f3,f4,null,f5,f6, which is 9
                 // entries. An empty list stays empty, and on an exception list keeps the original
                 // entries.
-                if (j1 % 5 == 0) {
+                if (count % 5 == 0) {
                     templist.add(null);
                 }
-                j1 = j1 + 1;
+                count = count + 1;
                 templist.add(list.get(i));
             }
             list = templist;

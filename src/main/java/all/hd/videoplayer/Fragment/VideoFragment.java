@@ -94,16 +94,16 @@ public class VideoFragment extends Fragment {
         try {
             ArrayList<VideoDetails> templist = new ArrayList<>();
             templist.clear();
-            int j1 = 0;
+            int count = 0;
             for (int i = 0; i < list.size(); i++) {
                 // Only real videos, those with a path, advance the counter, so date headers never
                 // count. Example: hA,v1..v6 become hA,null,v1..v5,null,v6.
                 if (list.get(i).getVideoPath() != null) {
 
-                    if (j1 % 5 == 0) {
+                    if (count % 5 == 0) {
                         templist.add(null);
                     }
-                    j1 = j1 + 1;
+                    count = count + 1;
                 }
                 templist.add(list.get(i));
             }

@@ -180,16 +180,16 @@ public class VideoFragment extends Fragment {
                 // This works on a copy, so reversing leaves the shared listAllVideo order
                 // untouched. It builds headers in the reverse of that order and inserts no ad
                 // slots.
-                ArrayList<VideoDetails> re = new ArrayList<>();
-                re.addAll(CommonMthds.listAllVideo);
-                Collections.reverse(re);
+                ArrayList<VideoDetails> reversed = new ArrayList<>();
+                reversed.addAll(CommonMthds.listAllVideo);
+                Collections.reverse(reversed);
 
                 try {
                     list.clear();
                     String date = "";
-                    for (int i = 0; i < re.size(); i++) {
+                    for (int i = 0; i < reversed.size(); i++) {
 
-                        String dateTaken = re.get(i).getDateTaken();
+                        String dateTaken = reversed.get(i).getDateTaken();
 
                         if (i == 0) {
                             list.add(new VideoDetails(null, null, dateTaken, null, null, false));
@@ -201,9 +201,9 @@ public class VideoFragment extends Fragment {
                             date = dateTaken;
                         }
 
-                        re.get(i).setSelected(false);
+                        reversed.get(i).setSelected(false);
 
-                        list.add(re.get(i));
+                        list.add(reversed.get(i));
                     }
 
                 } catch (Exception err) {

@@ -237,8 +237,7 @@ public class VideoFragment extends Fragment {
                         long fileSize1 = file1.length();
                         File file2 = new File(video2.getVideoPath());
                         long fileSize2 = file2.length();
-                        int size = Long.compare(fileSize1, fileSize2);
-                        return size;
+                        return Long.compare(fileSize1, fileSize2);
                     }
                 });
 
@@ -261,8 +260,7 @@ public class VideoFragment extends Fragment {
                         long fileSize1 = file1.length();
                         File file2 = new File(video2.getVideoPath());
                         long fileSize2 = file2.length();
-                        int size = Long.compare(fileSize2, fileSize1);
-                        return size;
+                        return Long.compare(fileSize2, fileSize1);
                     }
                 });
 

@@ -94,16 +94,16 @@ public class VideoFragment extends Fragment {
         try {
             ArrayList<VideoDetails> templist = new ArrayList<>();
             templist.clear();
-            int j1 = 0;
+            int count = 0;
             for (int i = 0; i < list.size(); i++) {
                 // Only real videos, those with a path, advance the counter, so date headers never
                 // count. Example: hA,v1..v6 become hA,null,v1..v5,null,v6.
                 if (list.get(i).getVideoPath() != null) {
 
-                    if (j1 % 5 == 0) {
+                    if (count % 5 == 0) {
                         templist.add(null);
                     }
-                    j1 = j1 + 1;
+                    count = count + 1;
                 }
                 templist.add(list.get(i));
             }
@@ -180,16 +180,16 @@ public class VideoFragment extends Fragment {
                 // This works on a copy, so reversing leaves the shared listAllVideo order
                 // untouched. It builds headers in the reverse of that order and inserts no ad
                 // slots.
-                ArrayList<VideoDetails> re = new ArrayList<>();
-                re.addAll(CommonMthds.listAllVideo);
-                Collections.reverse(re);
+                ArrayList<VideoDetails> reversed = new ArrayList<>();
+                reversed.addAll(CommonMthds.listAllVideo);
+                Collections.reverse(reversed);
 
                 try {
                     list.clear();
                     String date = "";
-                    for (int i = 0; i < re.size(); i++) {
+                    for (int i = 0; i < reversed.size(); i++) {
 
-                        String dateTaken = re.get(i).getDateTaken();
+                        String dateTaken = reversed.get(i).getDateTaken();
 
                         if (i == 0) {
                             list.add(new VideoDetails(null, null, dateTaken, null, null, false));
@@ -201,9 +201,9 @@ public class VideoFragment extends Fragment {
                             date = dateTaken;
                         }
 
-                        re.get(i).setSelected(false);
+                        reversed.get(i).setSelected(false);
 
-                        list.add(re.get(i));
+                        list.add(reversed.get(i));
                     }
 
                 } catch (Exception err) {
@@ -237,8 +237,7 @@ public class VideoFragment extends Fragment {
                         long fileSize1 = file1.length();
                         File file2 = new File(video2.getVideoPath());
                         long fileSize2 = file2.length();
-                        int size = Long.compare(fileSize1, fileSize2);
-                        return size;
+                        return Long.compare(fileSize1, fileSize2);
                     }
                 });
 
@@ -261,8 +260,7 @@ public class VideoFragment extends Fragment {
                         long fileSize1 = file1.length();
                         File file2 = new File(video2.getVideoPath());
                         long fileSize2 = file2.length();
-                        int size = Long.compare(fileSize2, fileSize1);
-                        return size;
+                        return Long.compare(fileSize2, fileSize1);
                     }
                 });
 

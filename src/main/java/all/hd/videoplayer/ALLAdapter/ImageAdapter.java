@@ -62,10 +62,10 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int postion) {
-        int viewType = getItemViewType(postion);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        int viewType = getItemViewType(position);
 
-        AllImageDetails data = list.get(postion);
+        AllImageDetails data = list.get(position);
 
         if (viewType == ITEM_DATA) {
             ItemHolder itemHolder = (ItemHolder) holder;

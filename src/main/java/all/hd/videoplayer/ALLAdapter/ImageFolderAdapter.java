@@ -60,10 +60,10 @@ public class ImageFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int postion) {
-        int viewType = getItemViewType(postion);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        int viewType = getItemViewType(position);
 
-        ImageFolderDetails data = list.get(postion);
+        ImageFolderDetails data = list.get(position);
 
         if (viewType == ITEM_DATA) {
             ItemHolder itemHolder = (ItemHolder) holder;

@@ -194,7 +194,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         androidx.lifecycle.LiveData<all.hd.videoplayer.musicplayer.models.MediaItemData> viewModelCurrentData = null;
         all.hd.videoplayer.musicplayer.userinterface.viewmodels.SongDetailViewModel viewModel = mViewModel;
         java.lang.Boolean settingsViewModelIsExtraActionsGetValue = null;
-        boolean boolean1 = false;
+        boolean settingsViewModelIsExtraActionsSafeUnbox = false;
         androidx.lifecycle.LiveData<all.hd.videoplayer.musicplayer.models.PlaybackState> viewModelCurrentState = null;
         java.lang.String viewModelCurrentDataArtist = null;
         java.lang.String viewModelCurrentDataTitle = null;
@@ -218,7 +218,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
                 updateLiveDataRegistration(1, settingsViewModelIsExtraActions);
 
 
-                // A missing model, a missing LiveData or a null value all leave boolean1 false.
+                // A missing model, a missing LiveData or a null value all leave the flag false.
                 // That false is what the next and previous buttons receive.
                 if (settingsViewModelIsExtraActions != null) {
                     // read SettingsViewModel.isExtraActions.getValue()
@@ -226,7 +226,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
                 }
 
                 // read safe unbox SettingsViewModel.isExtraActions.getValue()
-                boolean1 = androidx.databinding.ViewDataBinding.safeUnbox(settingsViewModelIsExtraActionsGetValue);
+                settingsViewModelIsExtraActionsSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(settingsViewModelIsExtraActionsGetValue);
         }
         // 0x35 is the union of 0x31 and 0x34. The inner checks decide which of the two LiveData
         // are read again.
@@ -298,8 +298,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-            all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.setVisibility(this.nextBtn, boolean1, false);
-            all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.setVisibility(this.previousBtn, boolean1, false);
+            all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.setVisibility(this.nextBtn, settingsViewModelIsExtraActionsSafeUnbox, false);
+            all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.setVisibility(this.previousBtn, settingsViewModelIsExtraActionsSafeUnbox, false);
         }
         // Runs only on a full invalidate. Title selection is applied once and is not tied to any
         // model.

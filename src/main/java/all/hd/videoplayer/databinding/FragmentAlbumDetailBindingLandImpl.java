@@ -194,21 +194,21 @@ public class FragmentAlbumDetailBindingLandImpl extends FragmentAlbumDetailBindi
         all.hd.videoplayer.musicplayer.models.Album album = mAlbum;
         int albumYear = 0;
         boolean yearUnknown = false;
-        java.lang.String albumYearJavaLangStringEmpty = null;
+        java.lang.String albumYearAndSeparator = null;
         java.lang.String albumInfoText = null;
-        boolean viewModelGetSongsByAlbumAlbumsizeBoolean0 = false;
+        boolean viewModelGetSongsByAlbumAlbumIdSizeInt0 = false;
         java.lang.Integer totalDuration = mTotalDuration;
         java.lang.String albumYearJavaLangString = null;
-        int viewModelGetSongsByAlbumAlbumsize0 = 0;
+        int viewModelGetSongsByAlbumAlbumIdGetValueSize = 0;
         java.lang.String albumTitle = null;
         java.lang.String albumArtist = null;
         all.hd.videoplayer.musicplayer.userinterface.viewmodels.AlbumViewModel viewModel = mViewModel;
-        java.util.List<all.hd.videoplayer.musicplayer.models.Song> viewModelGetSongsByAlbumAlbumsize = null;
-        java.lang.String yearTextViewText = null;
+        java.util.List<all.hd.videoplayer.musicplayer.models.Song> viewModelGetSongsByAlbumAlbumIdGetValue = null;
+        java.lang.String albumYearString = null;
         java.lang.String totalDurationFormatted = null;
-        java.lang.String yearTextViewText0 = null;
+        java.lang.String albumYearText = null;
         long albumId = 0L;
-        androidx.lifecycle.LiveData<java.util.List<all.hd.videoplayer.musicplayer.models.Song>> viewModelGetSongsByAlbum0 = null;
+        androidx.lifecycle.LiveData<java.util.List<all.hd.videoplayer.musicplayer.models.Song>> viewModelGetSongsByAlbumAlbumId = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> mainViewModelIsAlbumFavAlbumId = null;
         java.lang.Boolean mainViewModelIsAlbumFavAlbumIdGetValue = null;
         boolean mainViewModelIsAlbumFavAlbumIdSafeUnboxMainViewModelIsAlbumFavAlbumIdGetValue = false;
@@ -294,27 +294,27 @@ public class FragmentAlbumDetailBindingLandImpl extends FragmentAlbumDetailBindi
 
 
                     // read ViewModel.getSongsByAlbum(album.id)
-                    viewModelGetSongsByAlbum0 = null;
+                    viewModelGetSongsByAlbumAlbumId = null;
                     if (viewModel != null) {
-                        viewModelGetSongsByAlbum0 = viewModel.getSongsByAlbum(albumId);
+                        viewModelGetSongsByAlbumAlbumId = viewModel.getSongsByAlbum(albumId);
                     }
 
-                    updateLiveDataRegistration(0, viewModelGetSongsByAlbum0);
+                    updateLiveDataRegistration(0, viewModelGetSongsByAlbumAlbumId);
 
 
                     // read ViewModel.getSongsByAlbum(album.id).getValue()
-                    viewModelGetSongsByAlbumAlbumsize = null;
+                    viewModelGetSongsByAlbumAlbumIdGetValue = null;
                     // A null view model, LiveData or list counts as zero songs.
-                    if (viewModelGetSongsByAlbum0 != null) {
-                        viewModelGetSongsByAlbumAlbumsize = viewModelGetSongsByAlbum0.getValue();
+                    if (viewModelGetSongsByAlbumAlbumId != null) {
+                        viewModelGetSongsByAlbumAlbumIdGetValue = viewModelGetSongsByAlbumAlbumId.getValue();
                     }
 
                     // read ViewModel.getSongsByAlbum(album.id).getValue().size()
-                    viewModelGetSongsByAlbumAlbumsize0 = ((viewModelGetSongsByAlbumAlbumsize != null) ? (viewModelGetSongsByAlbumAlbumsize.size()) : (0));
+                    viewModelGetSongsByAlbumAlbumIdGetValueSize = ((viewModelGetSongsByAlbumAlbumIdGetValue != null) ? (viewModelGetSongsByAlbumAlbumIdGetValue.size()) : (0));
                     // read ViewModel.getSongsByAlbum(album.id).getValue().size() > 0
-                    viewModelGetSongsByAlbumAlbumsizeBoolean0 = (viewModelGetSongsByAlbumAlbumsize0) > (0);
+                    viewModelGetSongsByAlbumAlbumIdSizeInt0 = (viewModelGetSongsByAlbumAlbumIdGetValueSize) > (0);
                 if((dirtyFlags & 0x69L) != 0) {
-                    if(viewModelGetSongsByAlbumAlbumsizeBoolean0) {
+                    if(viewModelGetSongsByAlbumAlbumIdSizeInt0) {
                             dirtyFlags |= 0x400L;
                     }
                     else {
@@ -324,7 +324,7 @@ public class FragmentAlbumDetailBindingLandImpl extends FragmentAlbumDetailBindi
 
 
                     // read ViewModel.getSongsByAlbum(album.id).getValue().size() > 0 ? View.GONE : View.VISIBLE
-                    textView2Visibility = ((viewModelGetSongsByAlbumAlbumsizeBoolean0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    textView2Visibility = ((viewModelGetSongsByAlbumAlbumIdSizeInt0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 }
 
         // String.valueOf runs only for a known, nonzero year.
@@ -332,20 +332,20 @@ public class FragmentAlbumDetailBindingLandImpl extends FragmentAlbumDetailBindi
 
 
                     // read String.valueOf(album.year)
-                    yearTextViewText = java.lang.String.valueOf(albumYear);
+                    albumYearString = java.lang.String.valueOf(albumYear);
         }
 
         if ((dirtyFlags & 0x58L) != 0) {
 
                     // read album.year == 0 ? @string/unknown : String.valueOf(album.year)
-                    yearTextViewText0 = ((yearUnknown) ? (mboundView5.getResources().getString(R.string.unknown)) : (yearTextViewText));
+                    albumYearText = ((yearUnknown) ? (mboundView5.getResources().getString(R.string.unknown)) : (albumYearString));
                     // With year 1999 the text is "1999 ", then the separator string, a space and
                     // the formatted duration. With year 0 the unknown string takes the place of
                     // the year.
-                    albumYearJavaLangString = ((yearTextViewText0)) + (" ");
-                    albumYearJavaLangStringEmpty = ((albumYearJavaLangString)) + ((mboundView5.getResources().getString(R.string.separator)));
+                    albumYearJavaLangString = ((albumYearText)) + (" ");
+                    albumYearAndSeparator = ((albumYearJavaLangString)) + ((mboundView5.getResources().getString(R.string.separator)));
                     // year + " " + @string/separator + " " + formatted total duration
-                    albumInfoText = ((albumYearJavaLangStringEmpty) + (" ")) + (totalDurationFormatted);
+                    albumInfoText = ((albumYearAndSeparator) + (" ")) + (totalDurationFormatted);
         }
 
         if ((dirtyFlags & 0x4eL) != 0) {

@@ -112,12 +112,12 @@ public class FragmentArtistBindingImpl extends FragmentArtistBinding  {
             mDirtyFlags = 0;
         }
         all.hd.videoplayer.musicplayer.userinterface.viewmodels.ArtistViewModel viewModel = mViewModel;
-        java.util.List<all.hd.videoplayer.musicplayer.models.Artist> viewModelArtists0 = null;
+        java.util.List<all.hd.videoplayer.musicplayer.models.Artist> viewModelArtistsGetValue = null;
         java.lang.Integer viewModelArtistsSize = null;
-        int viewModelArtistsSizeInt0 = 0;
+        int safeUnboxViewModelArtistsSize = 0;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelArtistsSizeViewGONEViewVISIBLE = 0;
-        boolean viewModelArtistsSizeBoolean0 = false;
-        androidx.lifecycle.LiveData<java.util.List<all.hd.videoplayer.musicplayer.models.Artist>> viewModelArtists1 = null;
+        boolean viewModelArtistsSizeGreaterThan0 = false;
+        androidx.lifecycle.LiveData<java.util.List<all.hd.videoplayer.musicplayer.models.Artist>> viewModelArtists = null;
 
         // Every dirty bit falls in this mask, so a new view model or a new artist list both read
         // the list size again.
@@ -125,31 +125,31 @@ public class FragmentArtistBindingImpl extends FragmentArtistBinding  {
 
 
                     // read ViewModel.getArtists()
-                    viewModelArtists1 = null;
+                    viewModelArtists = null;
                     if (viewModel != null) {
-                        viewModelArtists1 = viewModel.getArtists();
+                        viewModelArtists = viewModel.getArtists();
                     }
 
                     // Switches observation to the current artists LiveData, so later emissions
                     // reach onChangeViewModelArtists.
-                    updateLiveDataRegistration(0, viewModelArtists1);
+                    updateLiveDataRegistration(0, viewModelArtists);
 
 
                     // read ViewModel.getArtists().getValue()
-                    viewModelArtists0 = null;
+                    viewModelArtistsGetValue = null;
                     // A missing list gives a null size, and safeUnbox turns that into 0.
-                    if (viewModelArtists1 != null) {
-                        viewModelArtists0 = viewModelArtists1.getValue();
+                    if (viewModelArtists != null) {
+                        viewModelArtistsGetValue = viewModelArtists.getValue();
                     }
 
                     // read ViewModel.getArtists().getValue().size()
-                    viewModelArtistsSize = ((viewModelArtists0 != null) ? (viewModelArtists0.size()) : (null));
+                    viewModelArtistsSize = ((viewModelArtistsGetValue != null) ? (viewModelArtistsGetValue.size()) : (null));
                     // read safeUnbox(ViewModel.getArtists().getValue().size())
-                    viewModelArtistsSizeInt0 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelArtistsSize);
+                    safeUnboxViewModelArtistsSize = androidx.databinding.ViewDataBinding.safeUnbox(viewModelArtistsSize);
                     // read ViewModel.getArtists().getValue().size() > 0
-                    viewModelArtistsSizeBoolean0 = (viewModelArtistsSizeInt0) > (0);
+                    viewModelArtistsSizeGreaterThan0 = (safeUnboxViewModelArtistsSize) > (0);
                 if((dirtyFlags & 0x7L) != 0) {
-                    if(viewModelArtistsSizeBoolean0) {
+                    if(viewModelArtistsSizeGreaterThan0) {
                             dirtyFlags |= 0x10L;
                     }
                     else {
@@ -159,7 +159,7 @@ public class FragmentArtistBindingImpl extends FragmentArtistBinding  {
 
 
                     // read ViewModel.getArtists().getValue().size() > 0 ? View.GONE : View.VISIBLE
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelArtistsSizeViewGONEViewVISIBLE = ((viewModelArtistsSizeBoolean0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelArtistsSizeViewGONEViewVISIBLE = ((viewModelArtistsSizeGreaterThan0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -132,12 +132,12 @@ public class FragmentArtistDetailBindingImpl extends FragmentArtistDetailBinding
         }
         all.hd.videoplayer.musicplayer.models.Artist artist = mArtist;
         all.hd.videoplayer.musicplayer.userinterface.viewmodels.MainViewModel viewModel = mViewModel;
-        java.lang.String artistName0 = null;
+        java.lang.String artistName = null;
         long artistId = 0L;
-        int artistAlbumCount0 = 0;
+        int artistAlbumCount = 0;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsFavArtistId = null;
-        boolean viewModelIsFavArtistIdBoolean0 = false;
-        java.lang.String artistAlbumCount1 = null;
+        boolean viewModelIsFavArtistIdGetValue = false;
+        java.lang.String subTitleAndroidStringPluralsNumberOfAlbumsArtistAlbumCount = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -148,16 +148,16 @@ public class FragmentArtistDetailBindingImpl extends FragmentArtistDetailBinding
                     // A null artist leaves the name null and the album count 0.
                     if (artist != null) {
                         // read Artist.getName()
-                        artistName0 = artist.getName();
+                        artistName = artist.getName();
                         // read Artist.getAlbumCount()
-                        artistAlbumCount0 = artist.getAlbumCount();
+                        artistAlbumCount = artist.getAlbumCount();
                     }
 
                 // The count both picks the plural form and fills the format argument, so 1 and 5
                 // can get different wording.
-                subTitle.getResources().getQuantityString(R.plurals.number_of_albums, artistAlbumCount0, artistAlbumCount0);
+                subTitle.getResources().getQuantityString(R.plurals.number_of_albums, artistAlbumCount, artistAlbumCount);
                 // read subTitle.getResources().getQuantityString(R.plurals.number_of_albums, albumCount, albumCount)
-                artistAlbumCount1 = subTitle.getResources().getQuantityString(R.plurals.number_of_albums, artistAlbumCount0, artistAlbumCount0);
+                subTitleAndroidStringPluralsNumberOfAlbumsArtistAlbumCount = subTitle.getResources().getQuantityString(R.plurals.number_of_albums, artistAlbumCount, artistAlbumCount);
             }
 
                 // read Artist != null ? Artist.id : 0
@@ -173,18 +173,18 @@ public class FragmentArtistDetailBindingImpl extends FragmentArtistDetailBinding
                  updateLiveDataRegistration(0, viewModelIsFavArtistId);
 
                  // read MainViewModel.isFav(Artist != null ? Artist.id : 0).getValue()
-                 viewModelIsFavArtistIdBoolean0 = androidx.databinding.ViewDataBinding.safeUnbox((viewModelIsFavArtistId != null) ? (viewModelIsFavArtistId.getValue()) : (null));
+                 viewModelIsFavArtistIdGetValue = androidx.databinding.ViewDataBinding.safeUnbox((viewModelIsFavArtistId != null) ? (viewModelIsFavArtistId.getValue()) : (null));
         }
         // A null view model, LiveData or value shows as not favourite.
         if ((dirtyFlags & 0xfL) != 0) {
 
             // The artist's favourite state uses the song favourite adapter.
-            all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.isSongFav(this.addFavorites, viewModelIsFavArtistIdBoolean0);
+            all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.isSongFav(this.addFavorites, viewModelIsFavArtistIdGetValue);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, artistName0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTitle, artistAlbumCount1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, artistName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTitle, subTitleAndroidStringPluralsNumberOfAlbumsArtistAlbumCount);
         }
     }
     // dirty flag

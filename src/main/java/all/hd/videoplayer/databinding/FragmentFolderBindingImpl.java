@@ -115,9 +115,9 @@ public class FragmentFolderBindingImpl extends FragmentFolderBinding  {
         }
         all.hd.videoplayer.musicplayer.userinterface.viewmodels.FolderViewModel viewModel = mViewModel;
         androidx.lifecycle.LiveData<java.util.List<all.hd.videoplayer.musicplayer.models.Folder>> viewModelFolders = null;
-        int viewModelGetValueSize0 = 0;
-        boolean visibilityVisibilityHint0 = false;
-        java.util.List<all.hd.videoplayer.musicplayer.models.Folder> viewModelGetValue = null;
+        int viewModelFoldersGetValueSize = 0;
+        boolean viewModelFoldersEmpty = false;
+        java.util.List<all.hd.videoplayer.musicplayer.models.Folder> viewModelFoldersGetValue = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -134,23 +134,23 @@ public class FragmentFolderBindingImpl extends FragmentFolderBinding  {
 
                 if (viewModelFolders != null) {
                     // read viewModel.getFolders().getValue()
-                    viewModelGetValue = viewModelFolders.getValue();
+                    viewModelFoldersGetValue = viewModelFolders.getValue();
                 }
 
 
                 // Null covers both no view model and a LiveData with no value yet.
-                if (viewModelGetValue != null) {
+                if (viewModelFoldersGetValue != null) {
                     // read viewModel.getFolders().getValue().size()
-                    viewModelGetValueSize0 = viewModelGetValue.size();
+                    viewModelFoldersGetValueSize = viewModelFoldersGetValue.size();
                     // read viewModel.getFolders().getValue().size() > 0
-                    visibilityVisibilityHint0 = (viewModelGetValueSize0) > (0);
+                    viewModelFoldersEmpty = (viewModelFoldersGetValueSize) > (0);
                 }
                 // read !(viewModel.getFolders().getValue().size() > 0)
-                visibilityVisibilityHint0 = !visibilityVisibilityHint0;
+                viewModelFoldersEmpty = !viewModelFoldersEmpty;
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.setVisibility(this.mboundView1, visibilityVisibilityHint0, false);
+            all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.setVisibility(this.mboundView1, viewModelFoldersEmpty, false);
         }
     }
 }

@@ -145,8 +145,8 @@ public class FragmentFolderDetailBindingImpl extends FragmentFolderDetailBinding
         }
         all.hd.videoplayer.musicplayer.userinterface.viewmodels.MainViewModel mainViewModel = mMainViewModel;
         java.lang.String folderName = null;
-        long folderFolderId = 0L;
-        boolean folderInMainViewModelIsFavFolder = false;
+        long folderId = 0L;
+        boolean mainViewModelIsFavFolderIdGetValue = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> mainViewModelIsFavFolderId = null;
         all.hd.videoplayer.musicplayer.models.Folder folder = mFolder;
 
@@ -157,11 +157,11 @@ public class FragmentFolderDetailBindingImpl extends FragmentFolderDetailBinding
             // model is present.
             if (folder != null) {
                 // read folder.id
-                folderFolderId = folder.getId();
+                folderId = folder.getId();
             }
             if (mainViewModel != null) {
                 // read mainViewModel.isFav(folder.id)
-                mainViewModelIsFavFolderId = mainViewModel.isFav(folderFolderId);
+                mainViewModelIsFavFolderId = mainViewModel.isFav(folderId);
             }
             // Moves slot 0 to the current LiveData, so only the latest isFav result is observed.
             // Passing null stops observing.
@@ -169,7 +169,7 @@ public class FragmentFolderDetailBindingImpl extends FragmentFolderDetailBinding
 
 
             // read safeUnbox(mainViewModel.isFav(folder.id).getValue())
-            folderInMainViewModelIsFavFolder = androidx.databinding.ViewDataBinding.safeUnbox(mainViewModelIsFavFolderId != null ? mainViewModelIsFavFolderId.getValue() : null);
+            mainViewModelIsFavFolderIdGetValue = androidx.databinding.ViewDataBinding.safeUnbox(mainViewModelIsFavFolderId != null ? mainViewModelIsFavFolderId.getValue() : null);
             // The name is read only for folder or full changes (0x4 or 0x8). A favourite change
             // alone leaves folderName null, but setText below is skipped in that case.
             if ((dirtyFlags & 0xcL) != 0) {
@@ -183,7 +183,7 @@ public class FragmentFolderDetailBindingImpl extends FragmentFolderDetailBinding
 
             // safeUnbox turns a missing LiveData or a null value into false, so the button shows
             // the not-favourite state.
-            all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.isSongFav(this.addFavorites, folderInMainViewModelIsFavFolder);
+            all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.isSongFav(this.addFavorites, mainViewModelIsFavFolderIdGetValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

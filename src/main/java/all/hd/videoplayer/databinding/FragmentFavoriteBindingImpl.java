@@ -127,7 +127,7 @@ public class FragmentFavoriteBindingImpl extends FragmentFavoriteBinding  {
         boolean viewModelGetFavoritesGetValueSizeGreaterThan0 = false;
         all.hd.videoplayer.musicplayer.userinterface.viewmodels.FavoriteViewModel viewModel = mViewModel;
         int viewModelGetFavoritesGetValueSizeInt0ViewGONEViewVISIBLE = 0;
-        int viewModelGetFavoritesGetValueSizeInt0 = 0;
+        int viewModelGetFavoritesGetValueSize = 0;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -152,9 +152,9 @@ public class FragmentFavoriteBindingImpl extends FragmentFavoriteBinding  {
                 // no value yet.
                 if (viewModelGetFavoritesGetValue != null) {
                     // read viewModel.getFavorites().getValue().size()
-                    viewModelGetFavoritesGetValueSizeInt0 = viewModelGetFavoritesGetValue.size();
+                    viewModelGetFavoritesGetValueSize = viewModelGetFavoritesGetValue.size();
                     // read viewModel.getFavorites().getValue().size() > 0
-                    viewModelGetFavoritesGetValueSizeGreaterThan0 = (viewModelGetFavoritesGetValueSizeInt0) > (0);
+                    viewModelGetFavoritesGetValueSizeGreaterThan0 = (viewModelGetFavoritesGetValueSize) > (0);
                 }
             if((dirtyFlags & 0x7L) != 0) {
                 if(viewModelGetFavoritesGetValueSizeGreaterThan0) {

@@ -141,7 +141,7 @@ public class FragmentFavoriteDetailBindingImpl extends FragmentFavoriteDetailBin
             mDirtyFlags = 0;
         }
         all.hd.videoplayer.musicplayer.models.Favorite favorite = mFavorite;
-        long viewModelSongListFavoriteFavoriteIdLong = 0;
+        long favoriteId = 0;
         all.hd.videoplayer.musicplayer.userinterface.viewmodels.FavoriteViewModel viewModel = mViewModel;
         androidx.lifecycle.LiveData<java.util.List<all.hd.videoplayer.musicplayer.models.Song>> viewModelSongListFavoriteFavoriteId = null;
         java.util.List<all.hd.videoplayer.musicplayer.models.Song> viewModelSongListFavoriteFavoriteIdGetValue = null;
@@ -156,7 +156,7 @@ public class FragmentFavoriteDetailBindingImpl extends FragmentFavoriteDetailBin
             // still called with 0.
             if (favorite != null) {
                 // read favorite.getId()
-                viewModelSongListFavoriteFavoriteIdLong = favorite.getId();
+                favoriteId = favorite.getId();
             }
 
 
@@ -164,7 +164,7 @@ public class FragmentFavoriteDetailBindingImpl extends FragmentFavoriteDetailBin
                 // changed.
                 if (viewModel != null) {
                     // read viewModel.songListFavorite(favorite.getId())
-                    viewModelSongListFavoriteFavoriteId = viewModel.songListFavorite(viewModelSongListFavoriteFavoriteIdLong);
+                    viewModelSongListFavoriteFavoriteId = viewModel.songListFavorite(favoriteId);
                 }
             // Re-registering moves the observer to whichever LiveData was just returned and
             // releases the previous one.

@@ -122,19 +122,18 @@ public class FragmentLibraryBindingImpl extends FragmentLibraryBinding {
             mDirtyFlags = 0;
         }
         java.lang.Boolean didPermissionsGrant = mDidPermissionsGrant;
-        boolean didPermissionsGrantNot = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxDidPermissionsGrant = false;
         int didPermissionsGrantBooleanViewGONEViewVISIBLE = 0;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
 
-            // safeUnbox maps null to false. The local holds the value itself, not its negation:
-            // true hides noResult, while false or null shows it.
+            // safeUnbox maps null to false: true hides noResult, while false or null shows it.
             if ((dirtyFlags & 0x5L) != 0) {
                 // read safeUnbox(DidPermissionsGrant)
-                didPermissionsGrantNot = androidx.databinding.ViewDataBinding.safeUnbox(didPermissionsGrant);
+                androidxDatabindingViewDataBindingSafeUnboxDidPermissionsGrant = androidx.databinding.ViewDataBinding.safeUnbox(didPermissionsGrant);
                 if ((dirtyFlags & 0x5L) != 0) {
-                    if (didPermissionsGrantNot) {
+                    if (androidxDatabindingViewDataBindingSafeUnboxDidPermissionsGrant) {
                             dirtyFlags |= 0x10L;
                     }
                     else {
@@ -144,7 +143,7 @@ public class FragmentLibraryBindingImpl extends FragmentLibraryBinding {
 
 
                 // read DidPermissionsGrant ? View.GONE : View.VISIBLE
-                didPermissionsGrantBooleanViewGONEViewVISIBLE = ((didPermissionsGrantNot) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                didPermissionsGrantBooleanViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxDidPermissionsGrant) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {

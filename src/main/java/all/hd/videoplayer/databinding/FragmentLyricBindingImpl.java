@@ -146,7 +146,7 @@ public class FragmentLyricBindingImpl extends FragmentLyricBinding {
         java.lang.String viewModelCurrentDataValueGetArtist = null;
         all.hd.videoplayer.musicplayer.userinterface.viewmodels.SongDetailViewModel viewModel = mViewModel;
         androidx.lifecycle.LiveData<java.lang.String> viewModelLyrics = null;
-        int viewModelLyricsNullLyricsViewGONEViewVISIBLI = 0;
+        int viewModelLyricsNullLyricsViewGONEViewVISIBLE = 0;
         java.lang.String viewModelLyricsValue = null;
         java.lang.String viewModelCurrentDataValueGetTitle = null;
 
@@ -211,7 +211,7 @@ public class FragmentLyricBindingImpl extends FragmentLyricBinding {
                 // read (ViewModel.lyrics.getValue()) == (null) ? false : true
                 viewModelLyricsNullLyricsFalseLyricsTrue = ((viewModelLyricsNull) ? (false) : (true));
                 // read (ViewModel.lyrics.getValue()) == (null) ? false : true ? View.GONE : View.VISIBLE
-                viewModelLyricsNullLyricsViewGONEViewVISIBLI = ((viewModelLyricsNullLyricsFalseLyricsTrue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                viewModelLyricsNullLyricsViewGONEViewVISIBLE = ((viewModelLyricsNullLyricsFalseLyricsTrue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
         }
         // Guarded by the same mask that computed the values, so texts are written only when they
@@ -225,7 +225,7 @@ public class FragmentLyricBindingImpl extends FragmentLyricBinding {
 
             // Lyrics null gives the progress bar VISIBLE; any non-null value, even an empty
             // string, gives GONE. The same value goes into songLyrics.
-            this.mboundView4.setVisibility(viewModelLyricsNullLyricsViewGONEViewVISIBLI);
+            this.mboundView4.setVisibility(viewModelLyricsNullLyricsViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.songLyrics, viewModelLyricsValue);
         }
     }

@@ -125,7 +125,7 @@ public class FragmentPlaylistBindingImpl extends FragmentPlaylistBinding  {
         androidx.lifecycle.LiveData<java.util.List<all.hd.videoplayer.musicplayer.models.Playlist>> viewModelPlayLists = null;
         java.util.List<all.hd.videoplayer.musicplayer.models.Playlist> viewModelPlayListsGetValue = null;
         int viewModelPlayListsGetValueSize = 0;
-        int viewModelPlayListsGetValueSizeInt0View8View0 = 0;
+        int viewModelPlayListsGetValueSizeInt0ViewGONEViewVISIBLE = 0;
         boolean viewModelPlayListsGetValueSizeInt0 = false;
 
         // 0x7 covers flags 0 to 2: a new playLists value, a new view model, or a full invalidate.
@@ -165,11 +165,11 @@ public class FragmentPlaylistBindingImpl extends FragmentPlaylistBinding  {
 
 
                 // read (viewModel.playLists.getValue().size()) > (0) ? View.GONE : View.VISIBLE
-                viewModelPlayListsGetValueSizeInt0View8View0 = ((viewModelPlayListsGetValueSizeInt0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                viewModelPlayListsGetValueSizeInt0ViewGONEViewVISIBLE = ((viewModelPlayListsGetValueSizeInt0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.linearLayout.setVisibility(viewModelPlayListsGetValueSizeInt0View8View0);
+            this.linearLayout.setVisibility(viewModelPlayListsGetValueSizeInt0ViewGONEViewVISIBLE);
         }
     }
     // dirty flag

@@ -142,7 +142,7 @@ public class FragmentPlaylistDetailBindingImpl extends FragmentPlaylistDetailBin
         java.lang.String playlistName = null;
         all.hd.videoplayer.musicplayer.models.Playlist playlist = mPlaylist;
         all.hd.videoplayer.musicplayer.userinterface.viewmodels.PlaylistViewModel viewModel = mViewModel;
-        boolean viewModelGetSongsPlaylistIdGetValueSizeInt0Boolean0 = false;
+        boolean viewModelGetSongsPlaylistIdGetValueSizeInt0Not = false;
 
         // 0xa covers flag 1 (playlist) and flag 3 (full invalidate).
         if ((dirtyFlags & 0xaL) != 0) {
@@ -194,7 +194,7 @@ public class FragmentPlaylistDetailBindingImpl extends FragmentPlaylistDetailBin
 
 
                 // read !((viewModel.getSongs(playlist.id).getValue().size()) > (0))
-                viewModelGetSongsPlaylistIdGetValueSizeInt0Boolean0 = !(viewModelGetSongsPlaylistIdGetValueSizeInt0);
+                viewModelGetSongsPlaylistIdGetValueSizeInt0Not = !(viewModelGetSongsPlaylistIdGetValueSizeInt0);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -202,9 +202,9 @@ public class FragmentPlaylistDetailBindingImpl extends FragmentPlaylistDetailBin
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
-            // mBoundView2 is driven by the empty-list condition; the false argument is passed
+            // mboundView2 is driven by the empty-list condition; the false argument is passed
             // through to the adapter unchanged.
-            all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.setVisibility(this.mboundView2, viewModelGetSongsPlaylistIdGetValueSizeInt0Boolean0, false);
+            all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.setVisibility(this.mboundView2, viewModelGetSongsPlaylistIdGetValueSizeInt0Not, false);
         }
     }
     // dirty flag

@@ -142,7 +142,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
         all.hd.videoplayer.musicplayer.userinterface.viewmodels.SearchViewModel viewModel = mViewModel;
         boolean androidxDatabindingViewDataBindingSafeUnboxStatus = false;
         boolean viewModelSearchLiveDataValueIsNotEmpty = false;
-        boolean viewModelSearchLiveDataValueIsNotEmptyBoolean0 = false;
+        boolean viewModelSearchLiveDataValueIsNotEmptyNot = false;
 
         // 0xa covers flag 1 (status) and flag 3 (full invalidate).
         if ((dirtyFlags & 0xaL) != 0) {
@@ -183,7 +183,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
 
 
                 // read !(viewModel.searchLiveData.getValue().isNotEmpty())
-                viewModelSearchLiveDataValueIsNotEmptyBoolean0 = !(viewModelSearchLiveDataValueIsNotEmpty);
+                viewModelSearchLiveDataValueIsNotEmptyNot = !(viewModelSearchLiveDataValueIsNotEmpty);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -192,8 +192,8 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
         if ((dirtyFlags & 0xdL) != 0) {
 
             // linearLayout and mboundView2 always receive the same flag, so they switch together.
-            all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.setVisibility(this.linearLayout, viewModelSearchLiveDataValueIsNotEmptyBoolean0, false);
-            all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.setVisibility(this.mboundView2, viewModelSearchLiveDataValueIsNotEmptyBoolean0, false);
+            all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.setVisibility(this.linearLayout, viewModelSearchLiveDataValueIsNotEmptyNot, false);
+            all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.setVisibility(this.mboundView2, viewModelSearchLiveDataValueIsNotEmptyNot, false);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

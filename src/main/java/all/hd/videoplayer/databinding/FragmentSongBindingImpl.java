@@ -121,9 +121,9 @@ public class FragmentSongBindingImpl extends FragmentSongBinding {
         all.hd.videoplayer.musicplayer.userinterface.viewmodels.SongViewModel viewModel = mViewModel;
         androidx.lifecycle.LiveData<java.util.List<all.hd.videoplayer.musicplayer.models.Song>> viewModelGetSongList = null;
         java.util.List<all.hd.videoplayer.musicplayer.models.Song> viewModelGetSongListSize = null;
-        int viewModelGetSongListSize1 = 0;
+        int viewModelGetSongListGetValueSize = 0;
         boolean viewModelGetSongListSizeInt0 = false;
-        int ViewModelGetSongListSizeInt1VISIBLEViewMo = 0;
+        int viewModelGetSongListSizeInt0ViewGONEViewVISIBLE = 0;
         java.util.List viewModelGetSongListGetValue = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -146,11 +146,11 @@ public class FragmentSongBindingImpl extends FragmentSongBinding {
                 // TextView.
                 if (viewModelGetSongListSize != null) {
                     // read viewModel.getSongList().getValue().size()
-                    viewModelGetSongListSize1 = viewModelGetSongListSize.size();
+                    viewModelGetSongListGetValueSize = viewModelGetSongListSize.size();
                 }
 
                 // read viewModel.getSongList().getValue().size() > 0
-                viewModelGetSongListSizeInt0 = (viewModelGetSongListSize1) > (0);
+                viewModelGetSongListSizeInt0 = (viewModelGetSongListGetValueSize) > (0);
             if((dirtyFlags & 0x7L) != 0) {
                 if(viewModelGetSongListSizeInt0) {
                         dirtyFlags |= 0x10L;
@@ -160,12 +160,12 @@ public class FragmentSongBindingImpl extends FragmentSongBinding {
                 }
             }
                 // read viewModel.getSongList().getValue().size() > 0 ? View.GONE : View.VISIBLE
-                ViewModelGetSongListSizeInt1VISIBLEViewMo = ((viewModelGetSongListSizeInt0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                viewModelGetSongListSizeInt0ViewGONEViewVISIBLE = ((viewModelGetSongListSizeInt0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Example: 3 songs make it GONE, while an empty or missing list makes it VISIBLE.
-            this.mboundView1.setVisibility(ViewModelGetSongListSizeInt1VISIBLEViewMo);
+            this.mboundView1.setVisibility(viewModelGetSongListSizeInt0ViewGONEViewVISIBLE);
         }
     }
     // dirty flag

@@ -282,7 +282,7 @@ public class FragmentSongDetailBindingImpl extends FragmentSongDetailBinding {
         SongDetailViewModel viewModel = mViewModel;
         LiveData<Boolean> settingsViewModelIsExtraInfo = null;
         boolean settingsViewModelIsExtraInfoValue = false;
-        int uiWidthInt1 = 0;
+        int imageHeight = 0;
         LiveData<MediaItemData> viewModelCurrentData = null;
         MediaItemData viewModelCurrentDataValue = null;
         long viewModelCurrentDataValueId = 0L;
@@ -321,11 +321,11 @@ public class FragmentSongDetailBindingImpl extends FragmentSongDetailBinding {
                 settingsViewModelIsExtraInfoValue = ViewDataBinding.safeUnbox(settingsViewModelIsExtraInfo != null ? settingsViewModelIsExtraInfo.getValue() : null);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-                // width of the artwork: the screen width less a fifth, plus 80
+                // height of the artwork: the screen width less a fifth, plus 80
                 int screenWidth = GeneralUtils.INSTANCE.getScreenWidth();
                 // Integer division: 1080 gives 1080 - 216 + 80 = 944, and 1079 gives 1079 - 215 +
                 // 80 = 944.
-                uiWidthInt1 = screenWidth - screenWidth / 5 + 80;
+                imageHeight = screenWidth - screenWidth / 5 + 80;
         }
         // 0x6f7 covers every view-model LiveData bit except 0x8, which belongs to the settings
         // model.
@@ -495,9 +495,9 @@ public class FragmentSongDetailBindingImpl extends FragmentSongDetailBinding {
             TextViewBindingAdapter.setText(this.timeLeft, timeLeftValue);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            // uiWidthInt1 is recomputed on any 0x602 change, so the size follows the screen width
+            // imageHeight is recomputed on any 0x602 change, so the size follows the screen width
             // read during that pass.
-            BindingAdapterKt.setImageSize(this.view, (Integer) null, uiWidthInt1, viewModelIsNavBarShownValue);
+            BindingAdapterKt.setImageSize(this.view, (Integer) null, imageHeight, viewModelIsNavBarShownValue);
         }
     }
     // dirty flag

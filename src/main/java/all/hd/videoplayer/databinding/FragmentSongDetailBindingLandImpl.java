@@ -249,12 +249,12 @@ public class FragmentSongDetailBindingLandImpl extends FragmentSongDetailBinding
         long viewModelCurrentDataId = 0;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsSongFav = null;
         java.lang.Boolean viewModelIsSongFavViewModelCurrentDataIdValue = null;
-        boolean viewModelIsSongFavViewModelCurrentDataIdValueJavaLangObjectNull = false;
+        boolean safeUnboxViewModelIsSongFavViewModelCurrentDataIdValue = false;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelTime = null;
-        java.lang.Integer viewModelTimeValueJavaLangObjectNull = null;
+        java.lang.Integer viewModelTimeGetValue = null;
         int viewModelTimeValue = 0;
-        java.lang.String viewModelTimeGeneralUtilsINSTANCEFormatMilliseconds = null;
-        java.lang.String viewModelTimeGeneralUtilsINSTANCEFormatMilliseconds1 = null;
+        java.lang.String timeLeftValue = null;
+        java.lang.String currentTimeValue = null;
         androidx.lifecycle.LiveData<byte[]> viewModelRaw = null;
         byte[] viewModelRawValue = null;
         androidx.lifecycle.LiveData<all.hd.videoplayer.musicplayer.models.Queue> viewModelQueueData = null;
@@ -264,7 +264,7 @@ public class FragmentSongDetailBindingLandImpl extends FragmentSongDetailBinding
         all.hd.videoplayer.musicplayer.models.PlaybackState viewModelCurrentStateValue = null;
         int viewModelCurrentStateRepeatValue = 0;
         int viewModelCurrentStateShuffleValue = 0;
-        int viewModelCurrentStateStatesi = 0;
+        int viewModelCurrentStateState = 0;
         int imageWidth = 0;
         int imageHeight = 0;
 
@@ -331,7 +331,7 @@ public class FragmentSongDetailBindingLandImpl extends FragmentSongDetailBinding
 
 
                             // read safeUnbox(ViewModel.isSongFav(ViewModel.currentData.value.id).value)
-                            viewModelIsSongFavViewModelCurrentDataIdValueJavaLangObjectNull = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsSongFavViewModelCurrentDataIdValue);
+                            safeUnboxViewModelIsSongFavViewModelCurrentDataIdValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsSongFavViewModelCurrentDataIdValue);
                     }
                     if ((dirtyFlags & 0x185L) != 0) {
 
@@ -351,21 +351,21 @@ public class FragmentSongDetailBindingLandImpl extends FragmentSongDetailBinding
 
                     if (viewModelTime != null) {
                         // read ViewModel.time.value
-                        viewModelTimeValueJavaLangObjectNull = viewModelTime.getValue();
+                        viewModelTimeGetValue = viewModelTime.getValue();
                     }
 
 
                     // read safeUnbox(ViewModel.time.value)
-                    viewModelTimeValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelTimeValueJavaLangObjectNull);
+                    viewModelTimeValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelTimeGetValue);
                     // read "-" + GeneralUtils.INSTANCE.formatMilliseconds(ViewModel.currentData.value.duration - safeUnbox(ViewModel.time.value))
-                    viewModelTimeGeneralUtilsINSTANCEFormatMilliseconds = "-" + all.hd.videoplayer.musicplayer.utils.GeneralUtils.INSTANCE.formatMilliseconds(viewModelCurrentDataDuration - viewModelTimeValue);
+                    timeLeftValue = "-" + all.hd.videoplayer.musicplayer.utils.GeneralUtils.INSTANCE.formatMilliseconds(viewModelCurrentDataDuration - viewModelTimeValue);
 
                     // 0x184 leaves out flag 0: the elapsed time text depends only on time, not on
                     // the current item.
                     if ((dirtyFlags & 0x184L) != 0) {
 
                             // read GeneralUtils.INSTANCE.formatMilliseconds(safeUnbox(ViewModel.time.value))
-                            viewModelTimeGeneralUtilsINSTANCEFormatMilliseconds1 = all.hd.videoplayer.musicplayer.utils.GeneralUtils.INSTANCE.formatMilliseconds(viewModelTimeValue);
+                            currentTimeValue = all.hd.videoplayer.musicplayer.utils.GeneralUtils.INSTANCE.formatMilliseconds(viewModelTimeValue);
                     }
             }
             if ((dirtyFlags & 0x188L) != 0) {
@@ -424,7 +424,7 @@ public class FragmentSongDetailBindingLandImpl extends FragmentSongDetailBinding
                         viewModelCurrentStateShuffleValue = viewModelCurrentStateValue.getShuffleMode();
 
                         // read ViewModel.currentState.value.state
-                        viewModelCurrentStateStatesi = viewModelCurrentStateValue.getState();
+                        viewModelCurrentStateState = viewModelCurrentStateValue.getState();
                     }
             }
         }
@@ -434,7 +434,7 @@ public class FragmentSongDetailBindingLandImpl extends FragmentSongDetailBinding
         }
         if ((dirtyFlags & 0x183L) != 0) {
 
-            all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.isSongFav(this.addFavorites, viewModelIsSongFavViewModelCurrentDataIdValueJavaLangObjectNull);
+            all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.isSongFav(this.addFavorites, safeUnboxViewModelIsSongFavViewModelCurrentDataIdValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
@@ -451,11 +451,11 @@ public class FragmentSongDetailBindingLandImpl extends FragmentSongDetailBinding
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currentTime, viewModelTimeGeneralUtilsINSTANCEFormatMilliseconds1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currentTime, currentTimeValue);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.setPlayState(this.playBtn, viewModelCurrentStateStatesi);
+            all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.setPlayState(this.playBtn, viewModelCurrentStateState);
             all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.setRepeatState(this.repeatBtn, viewModelCurrentStateRepeatValue);
             all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.setShuffleState(this.shuffleBtn, viewModelCurrentStateShuffleValue);
         }
@@ -466,7 +466,7 @@ public class FragmentSongDetailBindingLandImpl extends FragmentSongDetailBinding
         }
         if ((dirtyFlags & 0x185L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeLeft, viewModelTimeGeneralUtilsINSTANCEFormatMilliseconds);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeLeft, timeLeftValue);
         }
     }
     // dirty flag

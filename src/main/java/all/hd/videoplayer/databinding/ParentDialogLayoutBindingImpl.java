@@ -152,8 +152,8 @@ public class ParentDialogLayoutBindingImpl extends ParentDialogLayoutBinding {
         java.lang.String dialogTitle = null;
         java.lang.Boolean showBottomControllers = mShowBottomControllers;
         java.lang.Boolean showScroller = mShowScroller;
-        boolean showBottomControllersShowBottomControllers = false;
-        boolean showScrollerShowScroller = false;
+        boolean safeUnboxShowBottomControllers = false;
+        boolean safeUnboxShowScroller = false;
 
         if ((dirtyFlags & 0x9L) != 0) {
 
@@ -172,22 +172,22 @@ public class ParentDialogLayoutBindingImpl extends ParentDialogLayoutBinding {
 
 
                 // read safeUnbox(showBottomControllers)
-                showBottomControllersShowBottomControllers = androidx.databinding.ViewDataBinding.safeUnbox(showBottomControllers);
+                safeUnboxShowBottomControllers = androidx.databinding.ViewDataBinding.safeUnbox(showBottomControllers);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
 
 
                 // read safeUnbox(showScroller)
-                showScrollerShowScroller = androidx.databinding.ViewDataBinding.safeUnbox(showScroller);
+                safeUnboxShowScroller = androidx.databinding.ViewDataBinding.safeUnbox(showScroller);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.setVisibility(this.bottomContainer, showBottomControllersShowBottomControllers, false);
+            all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.setVisibility(this.bottomContainer, safeUnboxShowBottomControllers, false);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.setVisibility(this.scroller, showScrollerShowScroller, false);
+            all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.setVisibility(this.scroller, safeUnboxShowScroller, false);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

@@ -111,11 +111,11 @@ public class SelectSongItemBindingImpl extends SelectSongItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        long longSong = 0L;
-        java.lang.String stringSongTitle = null;
-        boolean booleanSongSelected = false;
-        java.lang.String stringSongArtist = null;
-        java.lang.String stringSongAlbum = null;
+        long songAlbumId = 0L;
+        java.lang.String songTitle = null;
+        boolean songSelected = false;
+        java.lang.String songArtist = null;
+        java.lang.String songAlbum = null;
 
         Song song = mSong;
 
@@ -126,24 +126,24 @@ public class SelectSongItemBindingImpl extends SelectSongItemBinding  {
                 // 0 goes to the cover and the checkbox is unchecked.
                 if (song != null) {
                     // read song.title
-                    stringSongTitle = song.getTitle();
+                    songTitle = song.getTitle();
                     // read song.albumId
-                    longSong = song.getAlbumId();
+                    songAlbumId = song.getAlbumId();
                     // read song.isSelected
-                    booleanSongSelected = song.isSelected();
+                    songSelected = song.isSelected();
                     // read song.artist
-                    stringSongArtist = song.getArtist();
+                    songArtist = song.getArtist();
                     // read song.album
-                    stringSongAlbum = song.getAlbum();
+                    songAlbum = song.getAlbum();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.album, stringSongAlbum);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.artist, stringSongArtist);
-            BindingAdapterKt.setAlbumId(this.cover, longSong, false, false);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selected, booleanSongSelected);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, stringSongTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.album, songAlbum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.artist, songArtist);
+            BindingAdapterKt.setAlbumId(this.cover, songAlbumId, false, false);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selected, songSelected);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, songTitle);
         }
     }
     // dirty flag

@@ -114,30 +114,29 @@ public class SongDetailItemBindingImpl extends SongDetailItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int screenWidth = 0;
-        long longSong = 0L;
-        java.lang.String stringSongArtist = null;
-        java.lang.String stringSongTitle = null;
+        int coverSize = 0;
+        long songAlbumId = 0L;
+        java.lang.String songArtist = null;
+        java.lang.String songGetTitle = null;
 
         Song song = mSong;
-        boolean songNull = false;
+        boolean songNotNull = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
-                // Despite its name, this is true when a song is present.
-                songNull = (song) != (null);
+                songNotNull = (song) != (null);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                if (songNull) {
+                if (songNotNull) {
                     // read song.title
-                    stringSongTitle = song.getTitle();
+                    songGetTitle = song.getTitle();
                     // read song.albumId
-                    longSong = song.getAlbumId();
+                    songAlbumId = song.getAlbumId();
                     // read song.artist
-                    stringSongArtist = song.getArtist();
+                    songArtist = song.getArtist();
                 }
         }
         // Screen size is read only when flag 0x2 is set, meaning on invalidateAll. A new song
@@ -146,14 +145,14 @@ public class SongDetailItemBindingImpl extends SongDetailItemBinding  {
 
             // The side of the square is the screen width less 35. For example, a width of 1080
             // gives 1045 for both width and height.
-            screenWidth = GeneralUtils.INSTANCE.getScreenWidth() - 35;
+            coverSize = GeneralUtils.INSTANCE.getScreenWidth() - 35;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The albumTitle view is given the artist, not the album.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.albumTitle, stringSongArtist);
-            BindingAdapterKt.setAlbumId(this.nowPlayingCover, longSong, true, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.songTitle, stringSongTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.albumTitle, songArtist);
+            BindingAdapterKt.setAlbumId(this.nowPlayingCover, songAlbumId, true, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.songTitle, songGetTitle);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
@@ -161,8 +160,8 @@ public class SongDetailItemBindingImpl extends SongDetailItemBinding  {
             // setSong alone.
             BindingAdapterKt.setSelected(this.albumTitle, true);
             BindingAdapterKt.setClipToOutline(this.mboundView1, true);
-            BindingAdapterKt.setImageSize(this.mboundView1, screenWidth, screenWidth, false);
-            BindingAdapterKt.setImageSize(this.nowPlayingCover, screenWidth, screenWidth, false);
+            BindingAdapterKt.setImageSize(this.mboundView1, coverSize, coverSize, false);
+            BindingAdapterKt.setImageSize(this.nowPlayingCover, coverSize, coverSize, false);
             BindingAdapterKt.setSelected(this.songTitle, true);
         }
     }

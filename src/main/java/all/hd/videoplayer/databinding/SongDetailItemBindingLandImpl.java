@@ -103,11 +103,11 @@ public class SongDetailItemBindingLandImpl extends SongDetailItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        long longSong = 0L;
-        int screenWidth = 0;
+        long songAlbumId = 0L;
+        int coverSize = 0;
 
         Song song = mSong;
-        boolean songNull = false;
+        boolean songNotNull = false;
         int screenHeight = 0;
         if ((dirtyFlags & 0x2L) != 0) {
 
@@ -118,33 +118,32 @@ public class SongDetailItemBindingLandImpl extends SongDetailItemBinding  {
 
 
 
-                // Despite its name, this is true when a song is present.
-                songNull = (song) != (null);
+                songNotNull = (song) != (null);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // Only the album id is read. Title and artist have no views in this layout.
-                if (songNull) {
+                if (songNotNull) {
                     // read song.albumId
-                    longSong = song.getAlbumId();
+                    songAlbumId = song.getAlbumId();
                 }
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
             // The side is the height less a quarter of it, using integer division. A height of
             // 1080 gives 1080 - 270 = 810, and 1081 gives 811.
-            screenWidth = screenHeight - (screenHeight / 4);
+            coverSize = screenHeight - (screenHeight / 4);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
             BindingAdapterKt.setClipToOutline(this.mboundView1, true);
-            BindingAdapterKt.setImageSize(this.mboundView1, screenWidth, screenWidth, false);
-            BindingAdapterKt.setImageSize(this.nowPlayingCover, screenWidth, screenWidth, false);
+            BindingAdapterKt.setImageSize(this.mboundView1, coverSize, coverSize, false);
+            BindingAdapterKt.setImageSize(this.nowPlayingCover, coverSize, coverSize, false);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // With no song, album id 0 is passed to the cover.
-            BindingAdapterKt.setAlbumId(this.nowPlayingCover, longSong, true, false);
+            BindingAdapterKt.setAlbumId(this.nowPlayingCover, songAlbumId, true, false);
         }
     }
     // dirty flag

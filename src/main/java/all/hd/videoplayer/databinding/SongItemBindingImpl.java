@@ -182,7 +182,7 @@ public class SongItemBindingImpl extends SongItemBinding {
         Song song = mSong;
         // field viewModel
         SongDetailViewModel viewModel = mViewModel;
-        String albumSongAlbum = null;
+        String songAlbum = null;
         String songArtist = null;
         long songAlbumId = 0;
         long songId = 0;
@@ -204,7 +204,7 @@ public class SongItemBindingImpl extends SongItemBinding {
                 songArtist = song.getArtist();
                 songTitle = song.getTitle();
 
-                albumSongAlbum = song.getAlbum();
+                songAlbum = song.getAlbum();
             }
             if (song != null) {
                 // The id is read on any dirty bit because the playing check below needs it.
@@ -253,7 +253,7 @@ public class SongItemBindingImpl extends SongItemBinding {
             BindingAdapterKt.setSelectedTextColor(this.title, currentIdEqSongId, true);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextViewBindingAdapter.setText(this.album, albumSongAlbum);
+            TextViewBindingAdapter.setText(this.album, songAlbum);
             TextViewBindingAdapter.setText(this.artist, songArtist);
             BindingAdapterKt.setAlbumId(this.cover, songAlbumId, false, false);
             BindingAdapterKt.setTextHtml(this.title, songTitle);

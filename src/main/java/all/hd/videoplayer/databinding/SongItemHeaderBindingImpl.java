@@ -101,14 +101,14 @@ public class SongItemHeaderBindingImpl extends SongItemHeaderBinding {
         }
         // field songCount
         Integer songCount = mSongCount;
-        String songCountToString = null;
+        String songSizeAndroidStringPluralsNumberOfSongsSongCount = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // The count picks the plural form and also fills the format argument. For example, 1
             // gives the "one" string and 12 gives the "other" string in English.
-            songCountToString = this.songSize.getResources().getQuantityString(
+            songSizeAndroidStringPluralsNumberOfSongsSongCount = this.songSize.getResources().getQuantityString(
                     R.plurals.number_of_songs, androidx.databinding.ViewDataBinding.safeUnbox(songCount), songCount);
-            TextViewBindingAdapter.setText(this.songSize, songCountToString);
+            TextViewBindingAdapter.setText(this.songSize, songSizeAndroidStringPluralsNumberOfSongsSongCount);
         }
     }
 

@@ -180,7 +180,7 @@ public class SongItemNoCoverBindingImpl extends SongItemNoCoverBinding {
         Song song = mSong;
         // field viewModel
         SongDetailViewModel viewModel = mViewModel;
-        String albumSongAlbum = null;
+        String songAlbum = null;
         String songArtist = null;
         int songTrackNumber = 0;
         long songId = 0;
@@ -202,7 +202,7 @@ public class SongItemNoCoverBindingImpl extends SongItemNoCoverBinding {
                 songArtist = song.getArtist();
                 songTitle = song.getTitle();
 
-                albumSongAlbum = song.getAlbum();
+                songAlbum = song.getAlbum();
             }
             // The id is needed on every pass for the playing check.
             if (song != null) {
@@ -250,7 +250,7 @@ public class SongItemNoCoverBindingImpl extends SongItemNoCoverBinding {
             BindingAdapterKt.setSelectedTextColor(this.title, currentIdEqSongId, true);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextViewBindingAdapter.setText(this.album, albumSongAlbum);
+            TextViewBindingAdapter.setText(this.album, songAlbum);
             TextViewBindingAdapter.setText(this.artist, songArtist);
             BindingAdapterKt.setTextHtml(this.title, songTitle);
             // The track number is bound only when the song changes. Whether it is visible is

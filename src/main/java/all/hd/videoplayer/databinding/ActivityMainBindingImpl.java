@@ -198,7 +198,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         androidx.lifecycle.LiveData<all.hd.videoplayer.musicplayer.models.PlaybackState> viewModelCurrentState = null;
         java.lang.String viewModelCurrentDataArtist = null;
         java.lang.String viewModelCurrentDataTitle = null;
-        int safeUnboxCurrentStateState = 0;
+        int viewModelCurrentStateGetValueState = 0;
         long viewModelCurrentDataAlbumId = 0;
         all.hd.videoplayer.musicplayer.models.MediaItemData viewModelCurrentDataGetValue = null;
         all.hd.videoplayer.musicplayer.models.PlaybackState viewModelCurrentStateGetValue = null;
@@ -277,11 +277,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
                     // With no playback state, setPlayState receives 0.
                     if (viewModelCurrentStateGetValue != null) {
                         // read viewModel.currentState.getValue().state
-                        safeUnboxCurrentStateState = viewModelCurrentStateGetValue.getState();
+                        viewModelCurrentStateGetValueState = viewModelCurrentStateGetValue.getState();
                     }
-
-                    // read safe unbox viewModel.currentState.getValue().state
-                    safeUnboxCurrentStateState = androidx.databinding.ViewDataBinding.safeUnbox(safeUnboxCurrentStateState);
             }
         }
         // View writes run only for the groups whose bits were set, so views whose inputs did not
@@ -294,7 +291,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.setPlayState(this.btnPlay, safeUnboxCurrentStateState);
+            all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.setPlayState(this.btnPlay, viewModelCurrentStateGetValueState);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 

@@ -120,11 +120,10 @@ public class FragmentSongBindingImpl extends FragmentSongBinding {
         }
         all.hd.videoplayer.musicplayer.userinterface.viewmodels.SongViewModel viewModel = mViewModel;
         androidx.lifecycle.LiveData<java.util.List<all.hd.videoplayer.musicplayer.models.Song>> viewModelGetSongList = null;
-        java.util.List<all.hd.videoplayer.musicplayer.models.Song> viewModelGetSongListSize = null;
+        java.util.List<all.hd.videoplayer.musicplayer.models.Song> viewModelGetSongListGetValue = null;
         int viewModelGetSongListGetValueSize = 0;
         boolean viewModelGetSongListSizeInt0 = false;
         int viewModelGetSongListSizeInt0ViewGONEViewVISIBLE = 0;
-        java.util.List viewModelGetSongListGetValue = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -140,13 +139,12 @@ public class FragmentSongBindingImpl extends FragmentSongBinding {
                     // read viewModel.getSongList().getValue()
                     viewModelGetSongListGetValue = viewModelGetSongList.getValue();
                 }
-            viewModelGetSongListSize = viewModelGetSongListGetValue;
 
                 // A null view model, LiveData or list leaves the size at 0, which shows the
                 // TextView.
-                if (viewModelGetSongListSize != null) {
+                if (viewModelGetSongListGetValue != null) {
                     // read viewModel.getSongList().getValue().size()
-                    viewModelGetSongListGetValueSize = viewModelGetSongListSize.size();
+                    viewModelGetSongListGetValueSize = viewModelGetSongListGetValue.size();
                 }
 
                 // read viewModel.getSongList().getValue().size() > 0

@@ -306,7 +306,6 @@ public class FragmentSongDetailBindingImpl extends FragmentSongDetailBinding {
         int viewModelCurrentStateValueRepeatMode = 0;
         int viewModelCurrentStateValueShuffleMode = 0;
         int viewModelCurrentStateValueState = 0;
-        int viewModelCurrentStateValueStateUnboxed = 0;
 
         // 0x508 covers the settings model, its isExtraInfo LiveData and a full invalidation.
         if ((dirtyFlags & 0x508L) != 0) {
@@ -460,10 +459,6 @@ public class FragmentSongDetailBindingImpl extends FragmentSongDetailBinding {
                     viewModelCurrentStateValueShuffleMode = viewModelCurrentStateValue.getShuffleMode();
                     viewModelCurrentStateValueState = viewModelCurrentStateValue.getState();
                 }
-
-                // Boxing and unboxing leave the state unchanged; it is 0 when no playback state is
-                // available.
-                viewModelCurrentStateValueStateUnboxed = ViewDataBinding.safeUnbox(Integer.valueOf(viewModelCurrentStateValueState));
             }
         }
         if ((dirtyFlags & 0x640L) != 0) {
@@ -484,7 +479,7 @@ public class FragmentSongDetailBindingImpl extends FragmentSongDetailBinding {
             BindingAdapterKt.setVisibility(this.extraInfoContainer, settingsViewModelIsExtraInfoValue, false);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            BindingAdapterKt.setPlayState(this.playBtn, viewModelCurrentStateValueStateUnboxed);
+            BindingAdapterKt.setPlayState(this.playBtn, viewModelCurrentStateValueState);
             BindingAdapterKt.setRepeatState(this.repeatBtn, viewModelCurrentStateValueRepeatMode);
             BindingAdapterKt.setShuffleState(this.shuffleBtn, viewModelCurrentStateValueShuffleMode);
         }
@@ -497,7 +492,7 @@ public class FragmentSongDetailBindingImpl extends FragmentSongDetailBinding {
         if ((dirtyFlags & 0x602L) != 0) {
             // imageHeight is recomputed on any 0x602 change, so the size follows the screen width
             // read during that pass.
-            BindingAdapterKt.setImageSize(this.view, (Integer) null, imageHeight, viewModelIsNavBarShownValue);
+            BindingAdapterKt.setImageSize(this.view, null, imageHeight, viewModelIsNavBarShownValue);
         }
     }
     // dirty flag

@@ -162,7 +162,6 @@ public class QueueSongItemBindingImpl extends QueueSongItemBinding {
         long songId = 0;
         int state = 0;
         String songTitle = null;
-        int stateGetValue = 0;
         PlaybackState viewModelCurrentStateValue = null;
         LiveData<MediaItemData> viewModelCurrentData = null;
         LiveData<PlaybackState> viewModelCurrentState = null;
@@ -201,12 +200,11 @@ public class QueueSongItemBindingImpl extends QueueSongItemBinding {
                 state = viewModelCurrentStateValue.getState();
             }
             // the item is the one currently playing
-            currentIdEqSongId = ViewDataBinding.safeUnbox(Boolean.valueOf(viewModelCurrentDataValueId == songId));
-            stateGetValue = ViewDataBinding.safeUnbox(Integer.valueOf(state));
+            currentIdEqSongId = viewModelCurrentDataValueId == songId;
         }
 
         if ((dirtyFlags & 0x1fL) != 0) {
-            BindingAdapterKt.setVisualizerVisibility(this.mboundView4, currentIdEqSongId, stateGetValue);
+            BindingAdapterKt.setVisualizerVisibility(this.mboundView4, currentIdEqSongId, state);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
             BindingAdapterKt.setSelectedTextColor(this.artist, currentIdEqSongId, false);

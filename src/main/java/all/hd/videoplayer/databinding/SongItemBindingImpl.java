@@ -188,7 +188,6 @@ public class SongItemBindingImpl extends SongItemBinding {
         long songId = 0;
         int state = 0;
         String songTitle = null;
-        int stateGetValue = 0;
         PlaybackState viewModelCurrentStateValue = null;
         LiveData<MediaItemData> viewModelCurrentData = null;
         LiveData<PlaybackState> viewModelCurrentState = null;
@@ -230,19 +229,18 @@ public class SongItemBindingImpl extends SongItemBinding {
             if (viewModelCurrentDataValue != null) {
                 viewModelCurrentDataValueId = viewModelCurrentDataValue.getId();
             }
+            // A missing playback state counts as state 0.
             if (viewModelCurrentStateValue != null) {
                 state = viewModelCurrentStateValue.getState();
             }
             // the item is the one currently playing
-            currentIdEqSongId = ViewDataBinding.safeUnbox(Boolean.valueOf(viewModelCurrentDataValueId == songId));
-            // A missing playback state counts as state 0.
-            stateGetValue = ViewDataBinding.safeUnbox(Integer.valueOf(state));
+            currentIdEqSongId = viewModelCurrentDataValueId == songId;
         }
 
         if ((dirtyFlags & 0x1fL) != 0) {
             // The visualizer depends on both the current item and the state, so any flag rebinds
             // it.
-            BindingAdapterKt.setVisualizerVisibility(this.mboundView6, currentIdEqSongId, stateGetValue);
+            BindingAdapterKt.setVisualizerVisibility(this.mboundView6, currentIdEqSongId, state);
         }
         // 0x1d leaves out the state bit 0x2, because text colour depends only on which item is
         // current. Only the title passes true.

@@ -186,7 +186,6 @@ public class SongItemNoCoverBindingImpl extends SongItemNoCoverBinding {
         long songId = 0;
         int state = 0;
         String songTitle = null;
-        int stateGetValue = 0;
         PlaybackState viewModelCurrentStateValue = null;
         LiveData<MediaItemData> viewModelCurrentData = null;
         LiveData<PlaybackState> viewModelCurrentState = null;
@@ -232,15 +231,14 @@ public class SongItemNoCoverBindingImpl extends SongItemNoCoverBinding {
                 state = viewModelCurrentStateValue.getState();
             }
             // the item is the one currently playing
-            currentIdEqSongId = ViewDataBinding.safeUnbox(Boolean.valueOf(viewModelCurrentDataValueId == songId));
-            stateGetValue = ViewDataBinding.safeUnbox(Integer.valueOf(state));
+            currentIdEqSongId = viewModelCurrentDataValueId == songId;
         }
 
         if ((dirtyFlags & 0x1fL) != 0) {
-            BindingAdapterKt.setVisualizerVisibility(this.mboundView6, currentIdEqSongId, stateGetValue);
+            BindingAdapterKt.setVisualizerVisibility(this.mboundView6, currentIdEqSongId, state);
             // Hiding the track number uses the same inputs as the visualizer, so both sit under
             // the full mask.
-            BindingAdapterKt.setHide(this.trackNumber, currentIdEqSongId, stateGetValue);
+            BindingAdapterKt.setHide(this.trackNumber, currentIdEqSongId, state);
         }
         // 0x1d leaves out the state bit, because colour depends only on which item is current.
         if ((dirtyFlags & 0x1dL) != 0) {

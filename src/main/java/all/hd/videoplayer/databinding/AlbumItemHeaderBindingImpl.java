@@ -119,7 +119,6 @@ public class AlbumItemHeaderBindingImpl extends AlbumItemHeaderBinding {
             // The count both chooses the plural form and fills the format argument, e.g. 1 picks
             // the singular entry and 7 the plural.
             songSizeAndroidStringPluralsNumberOfAlbumsAlbumCountIntValueMAlbumCount = songSize.getResources().getQuantityString(R.plurals.number_of_albums, albumCountIntValue, albumCount);
-            songSizeAndroidStringPluralsNumberOfAlbumsAlbumCountIntValueMAlbumCount = songSize.getResources().getQuantityString(R.plurals.number_of_albums, albumCountIntValue, albumCount);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.songSize, songSizeAndroidStringPluralsNumberOfAlbumsAlbumCountIntValueMAlbumCount);

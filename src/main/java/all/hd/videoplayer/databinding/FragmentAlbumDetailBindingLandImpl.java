@@ -259,7 +259,6 @@ public class FragmentAlbumDetailBindingLandImpl extends FragmentAlbumDetailBindi
 
 
                     // read MainViewModel.isAlbumFav(album.id)
-                    mainViewModelIsAlbumFavAlbumId = null;
                     if (mainViewModel != null) {
                         mainViewModelIsAlbumFavAlbumId = mainViewModel.isAlbumFav(albumId);
                     }
@@ -270,7 +269,6 @@ public class FragmentAlbumDetailBindingLandImpl extends FragmentAlbumDetailBindi
 
 
                     // read MainViewModel.isAlbumFav(album.id).getValue()
-                    mainViewModelIsAlbumFavAlbumIdGetValue = null;
                     // A null view model, LiveData or value all end up false after safeUnbox.
                     if (mainViewModelIsAlbumFavAlbumId != null) {
                         mainViewModelIsAlbumFavAlbumIdGetValue = mainViewModelIsAlbumFavAlbumId.getValue();
@@ -294,7 +292,6 @@ public class FragmentAlbumDetailBindingLandImpl extends FragmentAlbumDetailBindi
 
 
                     // read ViewModel.getSongsByAlbum(album.id)
-                    viewModelGetSongsByAlbumAlbumId = null;
                     if (viewModel != null) {
                         viewModelGetSongsByAlbumAlbumId = viewModel.getSongsByAlbum(albumId);
                     }
@@ -303,7 +300,6 @@ public class FragmentAlbumDetailBindingLandImpl extends FragmentAlbumDetailBindi
 
 
                     // read ViewModel.getSongsByAlbum(album.id).getValue()
-                    viewModelGetSongsByAlbumAlbumIdGetValue = null;
                     // A null view model, LiveData or list counts as zero songs.
                     if (viewModelGetSongsByAlbumAlbumId != null) {
                         viewModelGetSongsByAlbumAlbumIdGetValue = viewModelGetSongsByAlbumAlbumId.getValue();

@@ -125,7 +125,6 @@ public class FragmentArtistBindingImpl extends FragmentArtistBinding  {
 
 
                     // read ViewModel.getArtists()
-                    viewModelArtists = null;
                     if (viewModel != null) {
                         viewModelArtists = viewModel.getArtists();
                     }
@@ -136,7 +135,6 @@ public class FragmentArtistBindingImpl extends FragmentArtistBinding  {
 
 
                     // read ViewModel.getArtists().getValue()
-                    viewModelArtistsGetValue = null;
                     // A missing list gives a null size, and safeUnbox turns that into 0.
                     if (viewModelArtists != null) {
                         viewModelArtistsGetValue = viewModelArtists.getValue();

@@ -155,7 +155,6 @@ public class FragmentArtistDetailBindingImpl extends FragmentArtistDetailBinding
 
                 // The count both picks the plural form and fills the format argument, so 1 and 5
                 // can get different wording.
-                subTitle.getResources().getQuantityString(R.plurals.number_of_albums, artistAlbumCount, artistAlbumCount);
                 // read subTitle.getResources().getQuantityString(R.plurals.number_of_albums, albumCount, albumCount)
                 subTitleAndroidStringPluralsNumberOfAlbumsArtistAlbumCount = subTitle.getResources().getQuantityString(R.plurals.number_of_albums, artistAlbumCount, artistAlbumCount);
             }

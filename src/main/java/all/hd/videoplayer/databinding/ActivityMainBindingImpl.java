@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 
 import android.util.SparseIntArray;
@@ -99,12 +100,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 is the settingsViewModel id and 20 is the viewModel id. Any other id returns false,
-        // which tells the caller the variable was not taken.
-        if (12 == variableId) {
+        // Any other id returns false, which tells the caller the variable was not taken.
+        if (BR.settingsViewModel == variableId) {
             setSettingsViewModel((all.hd.videoplayer.musicplayer.userinterface.viewmodels.SettingsViewModel) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((all.hd.videoplayer.musicplayer.userinterface.viewmodels.SongDetailViewModel) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.settingsViewModel);
         super.requestRebind();
     }
     @Override
@@ -132,7 +132,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 
 import android.util.SparseIntArray;
@@ -75,7 +76,7 @@ public class ActivitySelectSongBindingImpl extends ActivitySelectSongBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((all.hd.videoplayer.musicplayer.userinterface.viewmodels.SongViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ActivitySelectSongBindingImpl extends ActivitySelectSongBinding  {
             // observer to it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 import all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt;
 import all.hd.videoplayer.musicplayer.userinterface.viewmodels.SettingsViewModel;
@@ -123,11 +124,9 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 11 and 20 are the BR ids for settings and viewModel. The setters pass the same ids to
-        // notifyPropertyChanged.
-        if (11 == variableId) {
+        if (BR.settings == variableId) {
             setSettings((SettingsUtility) variable);
-        } else if (20 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((SettingsViewModel) variable);
         } else {
             variableSet = false;
@@ -141,7 +140,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.settings);
         super.requestRebind();
     }
 
@@ -151,7 +150,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

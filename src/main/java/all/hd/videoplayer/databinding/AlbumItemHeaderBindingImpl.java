@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 
 import android.util.SparseIntArray;
@@ -73,8 +74,7 @@ public class AlbumItemHeaderBindingImpl extends AlbumItemHeaderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 2 is the BR id for albumCount.
-        if (2 == variableId) {
+        if (BR.albumCount == variableId) {
             setAlbumCount((Integer) variable);
         } else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class AlbumItemHeaderBindingImpl extends AlbumItemHeaderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.albumCount);
         super.requestRebind();
     }
 

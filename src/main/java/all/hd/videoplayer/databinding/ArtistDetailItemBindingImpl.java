@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 import all.hd.videoplayer.musicplayer.models.Album;
 import all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt;
@@ -91,8 +92,7 @@ public class ArtistDetailItemBindingImpl extends ArtistDetailItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 1 is the BR id for album.
-        if (1 == variableId) {
+        if (BR.album == variableId) {
             setAlbum((Album) variable);
         } else {
             variableSet = false;
@@ -106,7 +106,7 @@ public class ArtistDetailItemBindingImpl extends ArtistDetailItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.album);
         super.requestRebind();
     }
 

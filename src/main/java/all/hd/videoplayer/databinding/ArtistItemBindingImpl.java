@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 import all.hd.videoplayer.musicplayer.models.Artist;
 
@@ -78,8 +79,7 @@ public class ArtistItemBindingImpl extends ArtistItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 3 is the BR id for artist.
-        if (3 == variableId) {
+        if (BR.artist == variableId) {
             setArtist((Artist) variable);
         } else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class ArtistItemBindingImpl extends ArtistItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.artist);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 
 import android.util.SparseIntArray;
@@ -71,8 +72,7 @@ public class ArtistItemHeaderBindingImpl extends ArtistItemHeaderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 4 is the BR id for artistCount.
-        if (4 == variableId) {
+        if (BR.artistCount == variableId) {
             setArtistCount((Integer) variable);
         } else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class ArtistItemHeaderBindingImpl extends ArtistItemHeaderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.artistCount);
         super.requestRebind();
     }
 

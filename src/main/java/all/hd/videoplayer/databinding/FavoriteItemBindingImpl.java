@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 import all.hd.videoplayer.musicplayer.models.Favorite;
 import all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt;
@@ -77,8 +78,7 @@ public class FavoriteItemBindingImpl extends FavoriteItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 7 is the BR id for favorite.
-        if (7 == variableId) {
+        if (BR.favorite == variableId) {
             setFavorite((Favorite) variable);
         } else {
             variableSet = false;
@@ -92,7 +92,7 @@ public class FavoriteItemBindingImpl extends FavoriteItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.favorite);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 import all.hd.videoplayer.musicplayer.models.Folder;
 
@@ -76,8 +77,7 @@ public class FolderItemBindingImpl extends FolderItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 8 is the BR id for folder.
-        if (8 == variableId) {
+        if (BR.folder == variableId) {
             setFolder((Folder) variable);
         } else {
             variableSet = false;
@@ -91,7 +91,7 @@ public class FolderItemBindingImpl extends FolderItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.folder);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 import all.hd.videoplayer.musicplayer.models.Album;
 import all.hd.videoplayer.musicplayer.userinterface.viewmodels.AlbumViewModel;
@@ -79,7 +80,7 @@ public class FragmentAlbumBindingImpl extends FragmentAlbumBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AlbumViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class FragmentAlbumBindingImpl extends FragmentAlbumBinding {
             // The LiveData registration moves to the new model only on the next executeBindings.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 import all.hd.videoplayer.musicplayer.models.Album;
 import all.hd.videoplayer.musicplayer.models.Song;
@@ -107,16 +108,16 @@ public class FragmentAlbumDetailBindingImpl extends FragmentAlbumDetailBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Each id here must match the id its setter passes to notifyPropertyChanged.
-        if (9 == variableId) {
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((MainViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.album == variableId) {
             setAlbum((Album) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.totalDuration == variableId) {
             setTotalDuration((Integer) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((AlbumViewModel) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class FragmentAlbumDetailBindingImpl extends FragmentAlbumDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
     @Override
@@ -140,7 +141,7 @@ public class FragmentAlbumDetailBindingImpl extends FragmentAlbumDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.album);
         super.requestRebind();
     }
     @Override
@@ -149,7 +150,7 @@ public class FragmentAlbumDetailBindingImpl extends FragmentAlbumDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.totalDuration);
         super.requestRebind();
     }
     @Override
@@ -158,7 +159,7 @@ public class FragmentAlbumDetailBindingImpl extends FragmentAlbumDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 import all.hd.videoplayer.musicplayer.utils.GeneralUtils;
 
@@ -97,16 +98,16 @@ public class FragmentAlbumDetailBindingLandImpl extends FragmentAlbumDetailBindi
         boolean variableSet = true;
         // An unknown id returns false, so the caller can tell the variable is not part of this
         // layout. A value of the wrong type fails the cast.
-        if (9 == variableId) {
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((all.hd.videoplayer.musicplayer.userinterface.viewmodels.MainViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.album == variableId) {
             setAlbum((all.hd.videoplayer.musicplayer.models.Album) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.totalDuration == variableId) {
             setTotalDuration((java.lang.Integer) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((all.hd.videoplayer.musicplayer.userinterface.viewmodels.AlbumViewModel) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class FragmentAlbumDetailBindingLandImpl extends FragmentAlbumDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
     public void setAlbum(@Nullable all.hd.videoplayer.musicplayer.models.Album Album) {
@@ -130,7 +131,7 @@ public class FragmentAlbumDetailBindingLandImpl extends FragmentAlbumDetailBindi
             // year text, title, artist, cover, favourite lookup and song lookup.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.album);
         super.requestRebind();
     }
     public void setTotalDuration(@Nullable java.lang.Integer TotalDuration) {
@@ -138,7 +139,7 @@ public class FragmentAlbumDetailBindingLandImpl extends FragmentAlbumDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.totalDuration);
         super.requestRebind();
     }
     public void setViewModel(@Nullable all.hd.videoplayer.musicplayer.userinterface.viewmodels.AlbumViewModel ViewModel) {
@@ -146,7 +147,7 @@ public class FragmentAlbumDetailBindingLandImpl extends FragmentAlbumDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

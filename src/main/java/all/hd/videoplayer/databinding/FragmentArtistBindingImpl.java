@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 
 import android.view.View;
@@ -67,7 +68,7 @@ public class FragmentArtistBindingImpl extends FragmentArtistBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the view-model id is accepted, and any other id returns false.
-        if (20 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((all.hd.videoplayer.musicplayer.userinterface.viewmodels.ArtistViewModel) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class FragmentArtistBindingImpl extends FragmentArtistBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 
 import android.view.View;
@@ -74,10 +75,10 @@ public class FragmentArtistDetailBindingImpl extends FragmentArtistDetailBinding
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.artist == variableId) {
             setArtist((all.hd.videoplayer.musicplayer.models.Artist) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((all.hd.videoplayer.musicplayer.userinterface.viewmodels.MainViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class FragmentArtistDetailBindingImpl extends FragmentArtistDetailBinding
             // A new artist rebinds the name, the album count and the favourite state.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.artist);
         super.requestRebind();
     }
     public void setViewModel(@Nullable all.hd.videoplayer.musicplayer.userinterface.viewmodels.MainViewModel ViewModel) {
@@ -100,7 +101,7 @@ public class FragmentArtistDetailBindingImpl extends FragmentArtistDetailBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 import all.hd.videoplayer.musicplayer.userinterface.viewmodels.FavoriteViewModel;
 
@@ -72,8 +73,8 @@ public class FragmentFavoriteBindingImpl extends FragmentFavoriteBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 20 is the same id that setViewModel notifies; any other id returns false and is ignored.
-        if (20 == variableId) {
+        // Any other id returns false and is ignored.
+        if (BR.viewModel == variableId) {
             setViewModel((FavoriteViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class FragmentFavoriteBindingImpl extends FragmentFavoriteBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

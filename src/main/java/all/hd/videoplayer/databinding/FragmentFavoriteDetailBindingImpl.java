@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 import all.hd.videoplayer.musicplayer.models.Favorite;
 import all.hd.videoplayer.musicplayer.userinterface.viewmodels.FavoriteViewModel;
@@ -80,11 +81,10 @@ public class FragmentFavoriteDetailBindingImpl extends FragmentFavoriteDetailBin
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 and 20 are the ids that setFavorite and setViewModel notify.
-        if (7 == variableId) {
+        if (BR.favorite == variableId) {
             setFavorite((Favorite) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((FavoriteViewModel) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class FragmentFavoriteDetailBindingImpl extends FragmentFavoriteDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.favorite);
         super.requestRebind();
     }
     @Override
@@ -108,7 +108,7 @@ public class FragmentFavoriteDetailBindingImpl extends FragmentFavoriteDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.musicplayer.userinterface.viewmodels.FolderViewModel;
 
 import android.util.SparseIntArray;
@@ -65,8 +66,8 @@ public class FragmentFolderBindingImpl extends FragmentFolderBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 20 is the id that setViewModel notifies; other ids return false.
-        if (20 == variableId) {
+        // Other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((FolderViewModel) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class FragmentFolderBindingImpl extends FragmentFolderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 
 import android.view.View;
@@ -79,10 +80,10 @@ public class FragmentFolderDetailBindingImpl extends FragmentFolderDetailBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((all.hd.videoplayer.musicplayer.userinterface.viewmodels.MainViewModel) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.folder == variableId) {
             setFolder((all.hd.videoplayer.musicplayer.models.Folder) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class FragmentFolderDetailBindingImpl extends FragmentFolderDetailBinding
             // but not the name.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
     @Override
@@ -110,7 +111,7 @@ public class FragmentFolderDetailBindingImpl extends FragmentFolderDetailBinding
             // passed to isFav.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.folder);
         super.requestRebind();
     }
 

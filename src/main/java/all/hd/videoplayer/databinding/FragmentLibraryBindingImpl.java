@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 
 import android.view.View;
@@ -79,10 +80,10 @@ public class FragmentLibraryBindingImpl extends FragmentLibraryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.didPermissionsGrant == variableId) {
             setDidPermissionsGrant((java.lang.Boolean) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((all.hd.videoplayer.musicplayer.userinterface.viewmodels.MainViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class FragmentLibraryBindingImpl extends FragmentLibraryBinding {
             // drives noResult.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.didPermissionsGrant);
         super.requestRebind();
     }
     @Override

@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 
 import android.view.View;
@@ -70,9 +71,8 @@ public class FragmentPlaylistBindingImpl extends FragmentPlaylistBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 20 is the viewModel variable id. Any other id returns false so the caller knows this
-        // layout has no such variable.
-        if (20 == variableId) {
+        // Any other id returns false so the caller knows this layout has no such variable.
+        if (BR.viewModel == variableId) {
             setViewModel((all.hd.videoplayer.musicplayer.userinterface.viewmodels.PlaylistViewModel) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class FragmentPlaylistBindingImpl extends FragmentPlaylistBinding  {
             // again on the next pass.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

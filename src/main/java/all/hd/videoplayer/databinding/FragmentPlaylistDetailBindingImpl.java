@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 
 import android.view.View;
@@ -80,11 +81,10 @@ public class FragmentPlaylistDetailBindingImpl extends FragmentPlaylistDetailBin
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10 is the playlist variable id and 20 is the viewModel id.
-        if (10 == variableId) {
+        if (BR.playlist == variableId) {
             setPlaylist((all.hd.videoplayer.musicplayer.models.Playlist) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((all.hd.videoplayer.musicplayer.userinterface.viewmodels.PlaylistViewModel) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class FragmentPlaylistDetailBindingImpl extends FragmentPlaylistDetailBin
             // getSongs.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.playlist);
         super.requestRebind();
     }
     public void setViewModel(@Nullable all.hd.videoplayer.musicplayer.userinterface.viewmodels.PlaylistViewModel ViewModel) {
@@ -110,7 +110,7 @@ public class FragmentPlaylistDetailBindingImpl extends FragmentPlaylistDetailBin
             // name.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

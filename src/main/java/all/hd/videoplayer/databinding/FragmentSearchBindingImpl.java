@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 
 import android.view.View;
@@ -80,11 +81,10 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 17 is the status variable id and 20 is the viewModel id.
-        if (17 == variableId) {
+        if (BR.status == variableId) {
             setStatus((java.lang.Boolean) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((all.hd.videoplayer.musicplayer.userinterface.viewmodels.SearchViewModel) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
             // Flag 1 is only in 0xa, so a status change touches only the close button.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
     public void setViewModel(@Nullable all.hd.videoplayer.musicplayer.userinterface.viewmodels.SearchViewModel ViewModel) {
@@ -109,7 +109,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
             // observer.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -63,8 +65,7 @@ public class FragmentSongBindingImpl extends FragmentSongBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 20: id of the viewModel variable
-        if (20 == variableId) {
+        if (BR.viewModel == variableId) {
             // The cast throws ClassCastException for an object that is not a SongViewModel; null
             // is accepted.
             setViewModel((all.hd.videoplayer.musicplayer.userinterface.viewmodels.SongViewModel) variable);
@@ -84,7 +85,7 @@ public class FragmentSongBindingImpl extends FragmentSongBinding {
             // instance.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

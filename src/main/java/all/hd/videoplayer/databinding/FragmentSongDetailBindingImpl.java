@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 import all.hd.videoplayer.musicplayer.models.MediaItemData;
 import all.hd.videoplayer.musicplayer.models.PlaybackState;
@@ -136,13 +137,12 @@ public class FragmentSongDetailBindingImpl extends FragmentSongDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12: id of the settingsViewModel variable, 20: id of the viewModel variable
-        if (12 == variableId) {
+        if (BR.settingsViewModel == variableId) {
             // The cast throws ClassCastException for an object of the wrong type; null clears the
             // model.
             setSettingsViewModel((all.hd.videoplayer.musicplayer.userinterface.viewmodels.SettingsViewModel) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((all.hd.videoplayer.musicplayer.userinterface.viewmodels.SongDetailViewModel) variable);
         }
         else {
@@ -158,7 +158,7 @@ public class FragmentSongDetailBindingImpl extends FragmentSongDetailBinding {
             // Only the extra-info block (mask 0x508) depends on this bit.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.settingsViewModel);
         super.requestRebind();
     }
     @Override
@@ -168,7 +168,7 @@ public class FragmentSongDetailBindingImpl extends FragmentSongDetailBinding {
             // 0x200 appears in every view-model mask, so all view-model-driven views rebind.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 
 import android.util.SparseIntArray;
@@ -122,12 +123,11 @@ public class FragmentSongDetailBindingLandImpl extends FragmentSongDetailBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 and 20 are variable ids for the two view models. Any other id leaves everything
-        // unchanged and returns false.
-        if (12 == variableId) {
+        // Any other id leaves everything unchanged and returns false.
+        if (BR.settingsViewModel == variableId) {
             setSettingsViewModel((all.hd.videoplayer.musicplayer.userinterface.viewmodels.SettingsViewModel) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((all.hd.videoplayer.musicplayer.userinterface.viewmodels.SongDetailViewModel) variable);
         }
         else {
@@ -150,7 +150,7 @@ public class FragmentSongDetailBindingLandImpl extends FragmentSongDetailBinding
             // LiveData and moves every observer to the new instances.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

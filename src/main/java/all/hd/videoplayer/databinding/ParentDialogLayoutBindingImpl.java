@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 
 import android.util.SparseIntArray;
@@ -88,14 +89,14 @@ public class ParentDialogLayoutBindingImpl extends ParentDialogLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 5, 13 and 14 select the three variables. Other ids return false and change nothing.
-        if (5 == variableId) {
+        // Other ids return false and change nothing.
+        if (BR.dialog == variableId) {
             setDialog((all.hd.videoplayer.musicplayer.mainthing.models.Dialog) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.showBottomControllers == variableId) {
             setShowBottomControllers((java.lang.Boolean) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.showScroller == variableId) {
             setShowScroller((java.lang.Boolean) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class ParentDialogLayoutBindingImpl extends ParentDialogLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class ParentDialogLayoutBindingImpl extends ParentDialogLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.showBottomControllers);
         super.requestRebind();
     }
     @Override
@@ -128,7 +129,7 @@ public class ParentDialogLayoutBindingImpl extends ParentDialogLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.showScroller);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 import all.hd.videoplayer.musicplayer.models.Playlist;
 
@@ -76,8 +77,7 @@ public class PlaylistItemBindingImpl extends PlaylistItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 10 is the BR id for playlist.
-        if (10 == variableId) {
+        if (BR.playlist == variableId) {
             setPlaylist((Playlist) variable);
         } else {
             variableSet = false;
@@ -91,7 +91,7 @@ public class PlaylistItemBindingImpl extends PlaylistItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.playlist);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 import all.hd.videoplayer.musicplayer.models.MediaItemData;
 import all.hd.videoplayer.musicplayer.models.PlaybackState;
@@ -87,9 +88,9 @@ public class QueueSongItemBindingImpl extends QueueSongItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.song == variableId) {
             setSong((Song) variable);
-        } else if (20 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((SongDetailViewModel) variable);
         } else {
             variableSet = false;
@@ -102,7 +103,7 @@ public class QueueSongItemBindingImpl extends QueueSongItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.song);
         super.requestRebind();
     }
 
@@ -111,7 +112,7 @@ public class QueueSongItemBindingImpl extends QueueSongItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 import all.hd.videoplayer.musicplayer.models.Album;
 import all.hd.videoplayer.musicplayer.models.Artist;
@@ -80,15 +81,15 @@ public class SearchItemBindingImpl extends SearchItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.song == variableId) {
             setSong((Song) variable);
-        } else if (1 == variableId) {
+        } else if (BR.album == variableId) {
             setAlbum((Album) variable);
-        } else if (3 == variableId) {
+        } else if (BR.artist == variableId) {
             setArtist((Artist) variable);
-        } else if (19 == variableId) {
+        } else if (BR.type == variableId) {
             setType((String) variable);
-        } else if (21 == variableId) {
+        } else if (BR.width == variableId) {
             setWidth((Integer) variable);
         } else {
             variableSet = false;
@@ -102,7 +103,7 @@ public class SearchItemBindingImpl extends SearchItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.song);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class SearchItemBindingImpl extends SearchItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.album);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class SearchItemBindingImpl extends SearchItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.artist);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class SearchItemBindingImpl extends SearchItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class SearchItemBindingImpl extends SearchItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.width);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 import all.hd.videoplayer.musicplayer.models.Song;
 import all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt;
@@ -76,9 +77,9 @@ public class SelectSongItemBindingImpl extends SelectSongItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 15 belongs to this layout. Any other id returns false, so the caller can tell
-        // the variable was not taken. setSong notifies with the same id, so keep the two in step.
-        if (15 == variableId) {
+        // Only the song id belongs to this layout. Any other id returns false, so the caller can
+        // tell the variable was not taken.
+        if (BR.song == variableId) {
             setSong((Song) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class SelectSongItemBindingImpl extends SelectSongItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.song);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 import all.hd.videoplayer.musicplayer.models.Song;
 import all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt;
@@ -80,9 +81,8 @@ public class SongDetailItemBindingImpl extends SongDetailItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 15 is accepted, and setSong notifies with the same id. Any other id returns
-        // false.
-        if (15 == variableId) {
+        // Only the song id is accepted. Any other id returns false.
+        if (BR.song == variableId) {
             setSong((Song) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class SongDetailItemBindingImpl extends SongDetailItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.song);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 import all.hd.videoplayer.musicplayer.models.Song;
 import all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt;
@@ -73,7 +74,7 @@ public class SongDetailItemBindingLandImpl extends SongDetailItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.song == variableId) {
             setSong((Song) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class SongDetailItemBindingLandImpl extends SongDetailItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.song);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 import all.hd.videoplayer.musicplayer.models.MediaItemData;
 import all.hd.videoplayer.musicplayer.models.PlaybackState;
@@ -104,11 +105,9 @@ public class SongItemBindingImpl extends SongItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 15 is the song id and 20 is the viewModel id. They must match the ids passed to
-        // notifyPropertyChanged in the setters.
-        if (15 == variableId) {
+        if (BR.song == variableId) {
             setSong((Song) variable);
-        } else if (20 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((SongDetailViewModel) variable);
         } else {
             variableSet = false;
@@ -123,7 +122,7 @@ public class SongItemBindingImpl extends SongItemBinding {
             // see it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.song);
         super.requestRebind();
     }
 
@@ -132,7 +131,7 @@ public class SongItemBindingImpl extends SongItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

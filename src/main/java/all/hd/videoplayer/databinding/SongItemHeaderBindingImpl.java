@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 
 import android.util.SparseIntArray;
@@ -74,8 +75,7 @@ public class SongItemHeaderBindingImpl extends SongItemHeaderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 16 is the songCount id, the same id that setSongCount notifies.
-        if (16 == variableId) {
+        if (BR.songCount == variableId) {
             setSongCount((Integer) variable);
         } else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class SongItemHeaderBindingImpl extends SongItemHeaderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.songCount);
         super.requestRebind();
     }
 

@@ -45,7 +45,7 @@ public abstract class AlbumItemBinding extends ViewDataBinding {
         this.title = title;
     }
 
-    public abstract void setAlbum(@Nullable Album Album);
+    public abstract void setAlbum(@Nullable Album album);
 
     @Nullable
     public Album getAlbum() {

@@ -40,7 +40,7 @@ public abstract class AlbumItemHeaderBinding extends ViewDataBinding {
         this.sortAlbum = sortAlbum;
     }
 
-    public abstract void setAlbumCount(@Nullable Integer AlbumCount);
+    public abstract void setAlbumCount(@Nullable Integer albumCount);
 
     @Nullable
     public Integer getAlbumCount() {

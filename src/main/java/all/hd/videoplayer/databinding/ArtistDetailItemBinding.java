@@ -34,7 +34,7 @@ public abstract class ArtistDetailItemBinding extends ViewDataBinding {
         this.info = info;
     }
 
-    public abstract void setAlbum(@Nullable Album Album);
+    public abstract void setAlbum(@Nullable Album album);
 
     @Nullable
     public Album getAlbum() {

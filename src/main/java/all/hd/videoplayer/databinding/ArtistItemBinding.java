@@ -45,7 +45,7 @@ public abstract class ArtistItemBinding extends ViewDataBinding {
         this.title = title;
     }
 
-    public abstract void setArtist(@Nullable Artist Artist);
+    public abstract void setArtist(@Nullable Artist artist);
 
     @Nullable
     public Artist getArtist() {

@@ -40,7 +40,7 @@ public abstract class ArtistItemHeaderBinding extends ViewDataBinding {
         this.sortArtist = sortArtist;
     }
 
-    public abstract void setArtistCount(@Nullable Integer ArtistCount);
+    public abstract void setArtistCount(@Nullable Integer artistCount);
 
     @Nullable
     public Integer getArtistCount() {

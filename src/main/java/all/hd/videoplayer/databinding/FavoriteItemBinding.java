@@ -42,7 +42,7 @@ public abstract class FavoriteItemBinding extends ViewDataBinding {
         this.title = title;
     }
 
-    public abstract void setFavorite(@Nullable Favorite Favorite);
+    public abstract void setFavorite(@Nullable Favorite favorite);
 
     @Nullable
     public Favorite getFavorite() {

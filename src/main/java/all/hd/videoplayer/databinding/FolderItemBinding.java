@@ -42,7 +42,7 @@ public abstract class FolderItemBinding extends ViewDataBinding {
         this.title = title;
     }
 
-    public abstract void setFolder(@Nullable Folder Folder);
+    public abstract void setFolder(@Nullable Folder folder);
 
     @Nullable
     public Folder getFolder() {

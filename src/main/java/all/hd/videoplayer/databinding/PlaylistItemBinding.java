@@ -42,7 +42,7 @@ public abstract class PlaylistItemBinding extends ViewDataBinding {
         this.title = title;
     }
 
-    public abstract void setPlaylist(@Nullable Playlist Playlist);
+    public abstract void setPlaylist(@Nullable Playlist playlist);
 
     @Nullable
     public Playlist getPlaylist() {

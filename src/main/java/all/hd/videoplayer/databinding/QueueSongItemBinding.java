@@ -53,14 +53,14 @@ public abstract class QueueSongItemBinding extends ViewDataBinding {
         this.visualizer = visualizer;
     }
 
-    public abstract void setSong(@Nullable Song Song);
+    public abstract void setSong(@Nullable Song song);
 
     @Nullable
     public Song getSong() {
         return mSong;
     }
 
-    public abstract void setViewModel(@Nullable SongDetailViewModel ViewModel);
+    public abstract void setViewModel(@Nullable SongDetailViewModel viewModel);
 
     @Nullable
     public SongDetailViewModel getViewModel() {

@@ -53,35 +53,35 @@ public abstract class SearchItemBinding extends ViewDataBinding {
         this.title = title;
     }
 
-    public abstract void setSong(@Nullable Song Song);
+    public abstract void setSong(@Nullable Song song);
 
     @Nullable
     public Song getSong() {
         return mSong;
     }
 
-    public abstract void setAlbum(@Nullable Album Album);
+    public abstract void setAlbum(@Nullable Album album);
 
     @Nullable
     public Album getAlbum() {
         return mAlbum;
     }
 
-    public abstract void setArtist(@Nullable Artist Artist);
+    public abstract void setArtist(@Nullable Artist artist);
 
     @Nullable
     public Artist getArtist() {
         return mArtist;
     }
 
-    public abstract void setType(@Nullable String Type);
+    public abstract void setType(@Nullable String type);
 
     @Nullable
     public String getType() {
         return mType;
     }
 
-    public abstract void setWidth(@Nullable Integer Width);
+    public abstract void setWidth(@Nullable Integer width);
 
     @Nullable
     public Integer getWidth() {

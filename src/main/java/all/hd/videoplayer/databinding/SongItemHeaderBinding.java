@@ -45,7 +45,7 @@ public abstract class SongItemHeaderBinding extends ViewDataBinding {
         this.sortSong = sortSong;
     }
 
-    public abstract void setSongCount(@Nullable Integer SongCount);
+    public abstract void setSongCount(@Nullable Integer songCount);
 
     @Nullable
     public Integer getSongCount() {

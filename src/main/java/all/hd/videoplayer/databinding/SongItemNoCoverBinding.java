@@ -71,14 +71,14 @@ public abstract class SongItemNoCoverBinding extends ViewDataBinding {
     /**
      * The subclass stores the song and queues a rebind.
      */
-    public abstract void setSong(@Nullable Song Song);
+    public abstract void setSong(@Nullable Song song);
 
     @Nullable
     public Song getSong() {
         return mSong;
     }
 
-    public abstract void setViewModel(@Nullable SongDetailViewModel ViewModel);
+    public abstract void setViewModel(@Nullable SongDetailViewModel viewModel);
 
     @Nullable
     public SongDetailViewModel getViewModel() {

@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 
 import android.util.SparseIntArray;
@@ -99,12 +100,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 is the settingsViewModel id and 20 is the viewModel id. Any other id returns false,
-        // which tells the caller the variable was not taken.
-        if (12 == variableId) {
+        // Any other id returns false, which tells the caller the variable was not taken.
+        if (BR.settingsViewModel == variableId) {
             setSettingsViewModel((all.hd.videoplayer.musicplayer.userinterface.viewmodels.SettingsViewModel) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((all.hd.videoplayer.musicplayer.userinterface.viewmodels.SongDetailViewModel) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.settingsViewModel);
         super.requestRebind();
     }
     @Override
@@ -132,7 +132,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -194,11 +194,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         androidx.lifecycle.LiveData<all.hd.videoplayer.musicplayer.models.MediaItemData> viewModelCurrentData = null;
         all.hd.videoplayer.musicplayer.userinterface.viewmodels.SongDetailViewModel viewModel = mViewModel;
         java.lang.Boolean settingsViewModelIsExtraActionsGetValue = null;
-        boolean boolean1 = false;
+        boolean settingsViewModelIsExtraActionsSafeUnbox = false;
         androidx.lifecycle.LiveData<all.hd.videoplayer.musicplayer.models.PlaybackState> viewModelCurrentState = null;
         java.lang.String viewModelCurrentDataArtist = null;
         java.lang.String viewModelCurrentDataTitle = null;
-        int safeUnboxCurrentStateState = 0;
+        int viewModelCurrentStateGetValueState = 0;
         long viewModelCurrentDataAlbumId = 0;
         all.hd.videoplayer.musicplayer.models.MediaItemData viewModelCurrentDataGetValue = null;
         all.hd.videoplayer.musicplayer.models.PlaybackState viewModelCurrentStateGetValue = null;
@@ -218,7 +218,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
                 updateLiveDataRegistration(1, settingsViewModelIsExtraActions);
 
 
-                // A missing model, a missing LiveData or a null value all leave boolean1 false.
+                // A missing model, a missing LiveData or a null value all leave the flag false.
                 // That false is what the next and previous buttons receive.
                 if (settingsViewModelIsExtraActions != null) {
                     // read SettingsViewModel.isExtraActions.getValue()
@@ -226,7 +226,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
                 }
 
                 // read safe unbox SettingsViewModel.isExtraActions.getValue()
-                boolean1 = androidx.databinding.ViewDataBinding.safeUnbox(settingsViewModelIsExtraActionsGetValue);
+                settingsViewModelIsExtraActionsSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(settingsViewModelIsExtraActionsGetValue);
         }
         // 0x35 is the union of 0x31 and 0x34. The inner checks decide which of the two LiveData
         // are read again.
@@ -277,11 +277,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
                     // With no playback state, setPlayState receives 0.
                     if (viewModelCurrentStateGetValue != null) {
                         // read viewModel.currentState.getValue().state
-                        safeUnboxCurrentStateState = viewModelCurrentStateGetValue.getState();
+                        viewModelCurrentStateGetValueState = viewModelCurrentStateGetValue.getState();
                     }
-
-                    // read safe unbox viewModel.currentState.getValue().state
-                    safeUnboxCurrentStateState = androidx.databinding.ViewDataBinding.safeUnbox(safeUnboxCurrentStateState);
             }
         }
         // View writes run only for the groups whose bits were set, so views whose inputs did not
@@ -294,12 +291,12 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.setPlayState(this.btnPlay, safeUnboxCurrentStateState);
+            all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.setPlayState(this.btnPlay, viewModelCurrentStateGetValueState);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-            all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.setVisibility(this.nextBtn, boolean1, false);
-            all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.setVisibility(this.previousBtn, boolean1, false);
+            all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.setVisibility(this.nextBtn, settingsViewModelIsExtraActionsSafeUnbox, false);
+            all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.setVisibility(this.previousBtn, settingsViewModelIsExtraActionsSafeUnbox, false);
         }
         // Runs only on a full invalidate. Title selection is applied once and is not tied to any
         // model.

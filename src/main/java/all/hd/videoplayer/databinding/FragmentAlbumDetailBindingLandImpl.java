@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 import all.hd.videoplayer.musicplayer.utils.GeneralUtils;
 
@@ -97,16 +98,16 @@ public class FragmentAlbumDetailBindingLandImpl extends FragmentAlbumDetailBindi
         boolean variableSet = true;
         // An unknown id returns false, so the caller can tell the variable is not part of this
         // layout. A value of the wrong type fails the cast.
-        if (9 == variableId) {
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((all.hd.videoplayer.musicplayer.userinterface.viewmodels.MainViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.album == variableId) {
             setAlbum((all.hd.videoplayer.musicplayer.models.Album) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.totalDuration == variableId) {
             setTotalDuration((java.lang.Integer) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((all.hd.videoplayer.musicplayer.userinterface.viewmodels.AlbumViewModel) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class FragmentAlbumDetailBindingLandImpl extends FragmentAlbumDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
     public void setAlbum(@Nullable all.hd.videoplayer.musicplayer.models.Album Album) {
@@ -130,7 +131,7 @@ public class FragmentAlbumDetailBindingLandImpl extends FragmentAlbumDetailBindi
             // year text, title, artist, cover, favourite lookup and song lookup.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.album);
         super.requestRebind();
     }
     public void setTotalDuration(@Nullable java.lang.Integer TotalDuration) {
@@ -138,7 +139,7 @@ public class FragmentAlbumDetailBindingLandImpl extends FragmentAlbumDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.totalDuration);
         super.requestRebind();
     }
     public void setViewModel(@Nullable all.hd.videoplayer.musicplayer.userinterface.viewmodels.AlbumViewModel ViewModel) {
@@ -146,7 +147,7 @@ public class FragmentAlbumDetailBindingLandImpl extends FragmentAlbumDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -194,21 +195,21 @@ public class FragmentAlbumDetailBindingLandImpl extends FragmentAlbumDetailBindi
         all.hd.videoplayer.musicplayer.models.Album album = mAlbum;
         int albumYear = 0;
         boolean yearUnknown = false;
-        java.lang.String albumYearJavaLangStringEmpty = null;
+        java.lang.String albumYearAndSeparator = null;
         java.lang.String albumInfoText = null;
-        boolean viewModelGetSongsByAlbumAlbumsizeBoolean0 = false;
+        boolean viewModelGetSongsByAlbumAlbumIdSizeInt0 = false;
         java.lang.Integer totalDuration = mTotalDuration;
         java.lang.String albumYearJavaLangString = null;
-        int viewModelGetSongsByAlbumAlbumsize0 = 0;
+        int viewModelGetSongsByAlbumAlbumIdGetValueSize = 0;
         java.lang.String albumTitle = null;
         java.lang.String albumArtist = null;
         all.hd.videoplayer.musicplayer.userinterface.viewmodels.AlbumViewModel viewModel = mViewModel;
-        java.util.List<all.hd.videoplayer.musicplayer.models.Song> viewModelGetSongsByAlbumAlbumsize = null;
-        java.lang.String yearTextViewText = null;
+        java.util.List<all.hd.videoplayer.musicplayer.models.Song> viewModelGetSongsByAlbumAlbumIdGetValue = null;
+        java.lang.String albumYearString = null;
         java.lang.String totalDurationFormatted = null;
-        java.lang.String yearTextViewText0 = null;
+        java.lang.String albumYearText = null;
         long albumId = 0L;
-        androidx.lifecycle.LiveData<java.util.List<all.hd.videoplayer.musicplayer.models.Song>> viewModelGetSongsByAlbum0 = null;
+        androidx.lifecycle.LiveData<java.util.List<all.hd.videoplayer.musicplayer.models.Song>> viewModelGetSongsByAlbumAlbumId = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> mainViewModelIsAlbumFavAlbumId = null;
         java.lang.Boolean mainViewModelIsAlbumFavAlbumIdGetValue = null;
         boolean mainViewModelIsAlbumFavAlbumIdSafeUnboxMainViewModelIsAlbumFavAlbumIdGetValue = false;
@@ -259,7 +260,6 @@ public class FragmentAlbumDetailBindingLandImpl extends FragmentAlbumDetailBindi
 
 
                     // read MainViewModel.isAlbumFav(album.id)
-                    mainViewModelIsAlbumFavAlbumId = null;
                     if (mainViewModel != null) {
                         mainViewModelIsAlbumFavAlbumId = mainViewModel.isAlbumFav(albumId);
                     }
@@ -270,7 +270,6 @@ public class FragmentAlbumDetailBindingLandImpl extends FragmentAlbumDetailBindi
 
 
                     // read MainViewModel.isAlbumFav(album.id).getValue()
-                    mainViewModelIsAlbumFavAlbumIdGetValue = null;
                     // A null view model, LiveData or value all end up false after safeUnbox.
                     if (mainViewModelIsAlbumFavAlbumId != null) {
                         mainViewModelIsAlbumFavAlbumIdGetValue = mainViewModelIsAlbumFavAlbumId.getValue();
@@ -294,27 +293,25 @@ public class FragmentAlbumDetailBindingLandImpl extends FragmentAlbumDetailBindi
 
 
                     // read ViewModel.getSongsByAlbum(album.id)
-                    viewModelGetSongsByAlbum0 = null;
                     if (viewModel != null) {
-                        viewModelGetSongsByAlbum0 = viewModel.getSongsByAlbum(albumId);
+                        viewModelGetSongsByAlbumAlbumId = viewModel.getSongsByAlbum(albumId);
                     }
 
-                    updateLiveDataRegistration(0, viewModelGetSongsByAlbum0);
+                    updateLiveDataRegistration(0, viewModelGetSongsByAlbumAlbumId);
 
 
                     // read ViewModel.getSongsByAlbum(album.id).getValue()
-                    viewModelGetSongsByAlbumAlbumsize = null;
                     // A null view model, LiveData or list counts as zero songs.
-                    if (viewModelGetSongsByAlbum0 != null) {
-                        viewModelGetSongsByAlbumAlbumsize = viewModelGetSongsByAlbum0.getValue();
+                    if (viewModelGetSongsByAlbumAlbumId != null) {
+                        viewModelGetSongsByAlbumAlbumIdGetValue = viewModelGetSongsByAlbumAlbumId.getValue();
                     }
 
                     // read ViewModel.getSongsByAlbum(album.id).getValue().size()
-                    viewModelGetSongsByAlbumAlbumsize0 = ((viewModelGetSongsByAlbumAlbumsize != null) ? (viewModelGetSongsByAlbumAlbumsize.size()) : (0));
+                    viewModelGetSongsByAlbumAlbumIdGetValueSize = ((viewModelGetSongsByAlbumAlbumIdGetValue != null) ? (viewModelGetSongsByAlbumAlbumIdGetValue.size()) : (0));
                     // read ViewModel.getSongsByAlbum(album.id).getValue().size() > 0
-                    viewModelGetSongsByAlbumAlbumsizeBoolean0 = (viewModelGetSongsByAlbumAlbumsize0) > (0);
+                    viewModelGetSongsByAlbumAlbumIdSizeInt0 = (viewModelGetSongsByAlbumAlbumIdGetValueSize) > (0);
                 if((dirtyFlags & 0x69L) != 0) {
-                    if(viewModelGetSongsByAlbumAlbumsizeBoolean0) {
+                    if(viewModelGetSongsByAlbumAlbumIdSizeInt0) {
                             dirtyFlags |= 0x400L;
                     }
                     else {
@@ -324,7 +321,7 @@ public class FragmentAlbumDetailBindingLandImpl extends FragmentAlbumDetailBindi
 
 
                     // read ViewModel.getSongsByAlbum(album.id).getValue().size() > 0 ? View.GONE : View.VISIBLE
-                    textView2Visibility = ((viewModelGetSongsByAlbumAlbumsizeBoolean0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    textView2Visibility = ((viewModelGetSongsByAlbumAlbumIdSizeInt0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 }
 
         // String.valueOf runs only for a known, nonzero year.
@@ -332,20 +329,20 @@ public class FragmentAlbumDetailBindingLandImpl extends FragmentAlbumDetailBindi
 
 
                     // read String.valueOf(album.year)
-                    yearTextViewText = java.lang.String.valueOf(albumYear);
+                    albumYearString = java.lang.String.valueOf(albumYear);
         }
 
         if ((dirtyFlags & 0x58L) != 0) {
 
                     // read album.year == 0 ? @string/unknown : String.valueOf(album.year)
-                    yearTextViewText0 = ((yearUnknown) ? (mboundView5.getResources().getString(R.string.unknown)) : (yearTextViewText));
+                    albumYearText = ((yearUnknown) ? (mboundView5.getResources().getString(R.string.unknown)) : (albumYearString));
                     // With year 1999 the text is "1999 ", then the separator string, a space and
                     // the formatted duration. With year 0 the unknown string takes the place of
                     // the year.
-                    albumYearJavaLangString = ((yearTextViewText0)) + (" ");
-                    albumYearJavaLangStringEmpty = ((albumYearJavaLangString)) + ((mboundView5.getResources().getString(R.string.separator)));
+                    albumYearJavaLangString = ((albumYearText)) + (" ");
+                    albumYearAndSeparator = ((albumYearJavaLangString)) + ((mboundView5.getResources().getString(R.string.separator)));
                     // year + " " + @string/separator + " " + formatted total duration
-                    albumInfoText = ((albumYearJavaLangStringEmpty) + (" ")) + (totalDurationFormatted);
+                    albumInfoText = ((albumYearAndSeparator) + (" ")) + (totalDurationFormatted);
         }
 
         if ((dirtyFlags & 0x4eL) != 0) {

@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 
 import android.view.View;
@@ -67,7 +68,7 @@ public class FragmentArtistBindingImpl extends FragmentArtistBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the view-model id is accepted, and any other id returns false.
-        if (20 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((all.hd.videoplayer.musicplayer.userinterface.viewmodels.ArtistViewModel) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class FragmentArtistBindingImpl extends FragmentArtistBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -112,12 +113,12 @@ public class FragmentArtistBindingImpl extends FragmentArtistBinding  {
             mDirtyFlags = 0;
         }
         all.hd.videoplayer.musicplayer.userinterface.viewmodels.ArtistViewModel viewModel = mViewModel;
-        java.util.List<all.hd.videoplayer.musicplayer.models.Artist> viewModelArtists0 = null;
+        java.util.List<all.hd.videoplayer.musicplayer.models.Artist> viewModelArtistsGetValue = null;
         java.lang.Integer viewModelArtistsSize = null;
-        int viewModelArtistsSizeInt0 = 0;
+        int safeUnboxViewModelArtistsSize = 0;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelArtistsSizeViewGONEViewVISIBLE = 0;
-        boolean viewModelArtistsSizeBoolean0 = false;
-        androidx.lifecycle.LiveData<java.util.List<all.hd.videoplayer.musicplayer.models.Artist>> viewModelArtists1 = null;
+        boolean viewModelArtistsSizeGreaterThan0 = false;
+        androidx.lifecycle.LiveData<java.util.List<all.hd.videoplayer.musicplayer.models.Artist>> viewModelArtists = null;
 
         // Every dirty bit falls in this mask, so a new view model or a new artist list both read
         // the list size again.
@@ -125,31 +126,29 @@ public class FragmentArtistBindingImpl extends FragmentArtistBinding  {
 
 
                     // read ViewModel.getArtists()
-                    viewModelArtists1 = null;
                     if (viewModel != null) {
-                        viewModelArtists1 = viewModel.getArtists();
+                        viewModelArtists = viewModel.getArtists();
                     }
 
                     // Switches observation to the current artists LiveData, so later emissions
                     // reach onChangeViewModelArtists.
-                    updateLiveDataRegistration(0, viewModelArtists1);
+                    updateLiveDataRegistration(0, viewModelArtists);
 
 
                     // read ViewModel.getArtists().getValue()
-                    viewModelArtists0 = null;
                     // A missing list gives a null size, and safeUnbox turns that into 0.
-                    if (viewModelArtists1 != null) {
-                        viewModelArtists0 = viewModelArtists1.getValue();
+                    if (viewModelArtists != null) {
+                        viewModelArtistsGetValue = viewModelArtists.getValue();
                     }
 
                     // read ViewModel.getArtists().getValue().size()
-                    viewModelArtistsSize = ((viewModelArtists0 != null) ? (viewModelArtists0.size()) : (null));
+                    viewModelArtistsSize = ((viewModelArtistsGetValue != null) ? (viewModelArtistsGetValue.size()) : (null));
                     // read safeUnbox(ViewModel.getArtists().getValue().size())
-                    viewModelArtistsSizeInt0 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelArtistsSize);
+                    safeUnboxViewModelArtistsSize = androidx.databinding.ViewDataBinding.safeUnbox(viewModelArtistsSize);
                     // read ViewModel.getArtists().getValue().size() > 0
-                    viewModelArtistsSizeBoolean0 = (viewModelArtistsSizeInt0) > (0);
+                    viewModelArtistsSizeGreaterThan0 = (safeUnboxViewModelArtistsSize) > (0);
                 if((dirtyFlags & 0x7L) != 0) {
-                    if(viewModelArtistsSizeBoolean0) {
+                    if(viewModelArtistsSizeGreaterThan0) {
                             dirtyFlags |= 0x10L;
                     }
                     else {
@@ -159,7 +158,7 @@ public class FragmentArtistBindingImpl extends FragmentArtistBinding  {
 
 
                     // read ViewModel.getArtists().getValue().size() > 0 ? View.GONE : View.VISIBLE
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelArtistsSizeViewGONEViewVISIBLE = ((viewModelArtistsSizeBoolean0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelArtistsSizeViewGONEViewVISIBLE = ((viewModelArtistsSizeGreaterThan0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

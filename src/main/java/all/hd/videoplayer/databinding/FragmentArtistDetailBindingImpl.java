@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 
 import android.view.View;
@@ -74,10 +75,10 @@ public class FragmentArtistDetailBindingImpl extends FragmentArtistDetailBinding
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.artist == variableId) {
             setArtist((all.hd.videoplayer.musicplayer.models.Artist) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((all.hd.videoplayer.musicplayer.userinterface.viewmodels.MainViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class FragmentArtistDetailBindingImpl extends FragmentArtistDetailBinding
             // A new artist rebinds the name, the album count and the favourite state.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.artist);
         super.requestRebind();
     }
     public void setViewModel(@Nullable all.hd.videoplayer.musicplayer.userinterface.viewmodels.MainViewModel ViewModel) {
@@ -100,7 +101,7 @@ public class FragmentArtistDetailBindingImpl extends FragmentArtistDetailBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -132,12 +133,12 @@ public class FragmentArtistDetailBindingImpl extends FragmentArtistDetailBinding
         }
         all.hd.videoplayer.musicplayer.models.Artist artist = mArtist;
         all.hd.videoplayer.musicplayer.userinterface.viewmodels.MainViewModel viewModel = mViewModel;
-        java.lang.String artistName0 = null;
+        java.lang.String artistName = null;
         long artistId = 0L;
-        int artistAlbumCount0 = 0;
+        int artistAlbumCount = 0;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsFavArtistId = null;
-        boolean viewModelIsFavArtistIdBoolean0 = false;
-        java.lang.String artistAlbumCount1 = null;
+        boolean viewModelIsFavArtistIdGetValue = false;
+        java.lang.String subTitleAndroidStringPluralsNumberOfAlbumsArtistAlbumCount = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -148,16 +149,15 @@ public class FragmentArtistDetailBindingImpl extends FragmentArtistDetailBinding
                     // A null artist leaves the name null and the album count 0.
                     if (artist != null) {
                         // read Artist.getName()
-                        artistName0 = artist.getName();
+                        artistName = artist.getName();
                         // read Artist.getAlbumCount()
-                        artistAlbumCount0 = artist.getAlbumCount();
+                        artistAlbumCount = artist.getAlbumCount();
                     }
 
                 // The count both picks the plural form and fills the format argument, so 1 and 5
                 // can get different wording.
-                subTitle.getResources().getQuantityString(R.plurals.number_of_albums, artistAlbumCount0, artistAlbumCount0);
                 // read subTitle.getResources().getQuantityString(R.plurals.number_of_albums, albumCount, albumCount)
-                artistAlbumCount1 = subTitle.getResources().getQuantityString(R.plurals.number_of_albums, artistAlbumCount0, artistAlbumCount0);
+                subTitleAndroidStringPluralsNumberOfAlbumsArtistAlbumCount = subTitle.getResources().getQuantityString(R.plurals.number_of_albums, artistAlbumCount, artistAlbumCount);
             }
 
                 // read Artist != null ? Artist.id : 0
@@ -173,18 +173,18 @@ public class FragmentArtistDetailBindingImpl extends FragmentArtistDetailBinding
                  updateLiveDataRegistration(0, viewModelIsFavArtistId);
 
                  // read MainViewModel.isFav(Artist != null ? Artist.id : 0).getValue()
-                 viewModelIsFavArtistIdBoolean0 = androidx.databinding.ViewDataBinding.safeUnbox((viewModelIsFavArtistId != null) ? (viewModelIsFavArtistId.getValue()) : (null));
+                 viewModelIsFavArtistIdGetValue = androidx.databinding.ViewDataBinding.safeUnbox((viewModelIsFavArtistId != null) ? (viewModelIsFavArtistId.getValue()) : (null));
         }
         // A null view model, LiveData or value shows as not favourite.
         if ((dirtyFlags & 0xfL) != 0) {
 
             // The artist's favourite state uses the song favourite adapter.
-            all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.isSongFav(this.addFavorites, viewModelIsFavArtistIdBoolean0);
+            all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.isSongFav(this.addFavorites, viewModelIsFavArtistIdGetValue);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, artistName0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTitle, artistAlbumCount1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, artistName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTitle, subTitleAndroidStringPluralsNumberOfAlbumsArtistAlbumCount);
         }
     }
     // dirty flag

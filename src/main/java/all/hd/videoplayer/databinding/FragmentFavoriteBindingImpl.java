@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 import all.hd.videoplayer.musicplayer.userinterface.viewmodels.FavoriteViewModel;
 
@@ -72,8 +73,8 @@ public class FragmentFavoriteBindingImpl extends FragmentFavoriteBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 20 is the same id that setViewModel notifies; any other id returns false and is ignored.
-        if (20 == variableId) {
+        // Any other id returns false and is ignored.
+        if (BR.viewModel == variableId) {
             setViewModel((FavoriteViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class FragmentFavoriteBindingImpl extends FragmentFavoriteBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class FragmentFavoriteBindingImpl extends FragmentFavoriteBinding  {
         boolean viewModelGetFavoritesGetValueSizeGreaterThan0 = false;
         all.hd.videoplayer.musicplayer.userinterface.viewmodels.FavoriteViewModel viewModel = mViewModel;
         int viewModelGetFavoritesGetValueSizeInt0ViewGONEViewVISIBLE = 0;
-        int viewModelGetFavoritesGetValueSizeInt0 = 0;
+        int viewModelGetFavoritesGetValueSize = 0;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -152,9 +153,9 @@ public class FragmentFavoriteBindingImpl extends FragmentFavoriteBinding  {
                 // no value yet.
                 if (viewModelGetFavoritesGetValue != null) {
                     // read viewModel.getFavorites().getValue().size()
-                    viewModelGetFavoritesGetValueSizeInt0 = viewModelGetFavoritesGetValue.size();
+                    viewModelGetFavoritesGetValueSize = viewModelGetFavoritesGetValue.size();
                     // read viewModel.getFavorites().getValue().size() > 0
-                    viewModelGetFavoritesGetValueSizeGreaterThan0 = (viewModelGetFavoritesGetValueSizeInt0) > (0);
+                    viewModelGetFavoritesGetValueSizeGreaterThan0 = (viewModelGetFavoritesGetValueSize) > (0);
                 }
             if((dirtyFlags & 0x7L) != 0) {
                 if(viewModelGetFavoritesGetValueSizeGreaterThan0) {

@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.musicplayer.userinterface.viewmodels.FolderViewModel;
 
 import android.util.SparseIntArray;
@@ -65,8 +66,8 @@ public class FragmentFolderBindingImpl extends FragmentFolderBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 20 is the id that setViewModel notifies; other ids return false.
-        if (20 == variableId) {
+        // Other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((FolderViewModel) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class FragmentFolderBindingImpl extends FragmentFolderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -115,9 +116,9 @@ public class FragmentFolderBindingImpl extends FragmentFolderBinding  {
         }
         all.hd.videoplayer.musicplayer.userinterface.viewmodels.FolderViewModel viewModel = mViewModel;
         androidx.lifecycle.LiveData<java.util.List<all.hd.videoplayer.musicplayer.models.Folder>> viewModelFolders = null;
-        int viewModelGetValueSize0 = 0;
-        boolean visibilityVisibilityHint0 = false;
-        java.util.List<all.hd.videoplayer.musicplayer.models.Folder> viewModelGetValue = null;
+        int viewModelFoldersGetValueSize = 0;
+        boolean viewModelFoldersEmpty = false;
+        java.util.List<all.hd.videoplayer.musicplayer.models.Folder> viewModelFoldersGetValue = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -134,23 +135,23 @@ public class FragmentFolderBindingImpl extends FragmentFolderBinding  {
 
                 if (viewModelFolders != null) {
                     // read viewModel.getFolders().getValue()
-                    viewModelGetValue = viewModelFolders.getValue();
+                    viewModelFoldersGetValue = viewModelFolders.getValue();
                 }
 
 
                 // Null covers both no view model and a LiveData with no value yet.
-                if (viewModelGetValue != null) {
+                if (viewModelFoldersGetValue != null) {
                     // read viewModel.getFolders().getValue().size()
-                    viewModelGetValueSize0 = viewModelGetValue.size();
+                    viewModelFoldersGetValueSize = viewModelFoldersGetValue.size();
                     // read viewModel.getFolders().getValue().size() > 0
-                    visibilityVisibilityHint0 = (viewModelGetValueSize0) > (0);
+                    viewModelFoldersEmpty = (viewModelFoldersGetValueSize) > (0);
                 }
                 // read !(viewModel.getFolders().getValue().size() > 0)
-                visibilityVisibilityHint0 = !visibilityVisibilityHint0;
+                viewModelFoldersEmpty = !viewModelFoldersEmpty;
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.setVisibility(this.mboundView1, visibilityVisibilityHint0, false);
+            all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.setVisibility(this.mboundView1, viewModelFoldersEmpty, false);
         }
     }
 }

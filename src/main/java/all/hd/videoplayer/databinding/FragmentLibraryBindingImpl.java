@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 
 import android.view.View;
@@ -79,10 +80,10 @@ public class FragmentLibraryBindingImpl extends FragmentLibraryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.didPermissionsGrant == variableId) {
             setDidPermissionsGrant((java.lang.Boolean) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((all.hd.videoplayer.musicplayer.userinterface.viewmodels.MainViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class FragmentLibraryBindingImpl extends FragmentLibraryBinding {
             // drives noResult.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.didPermissionsGrant);
         super.requestRebind();
     }
     @Override
@@ -122,19 +123,18 @@ public class FragmentLibraryBindingImpl extends FragmentLibraryBinding {
             mDirtyFlags = 0;
         }
         java.lang.Boolean didPermissionsGrant = mDidPermissionsGrant;
-        boolean didPermissionsGrantNot = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxDidPermissionsGrant = false;
         int didPermissionsGrantBooleanViewGONEViewVISIBLE = 0;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
 
-            // safeUnbox maps null to false. The local holds the value itself, not its negation:
-            // true hides noResult, while false or null shows it.
+            // safeUnbox maps null to false: true hides noResult, while false or null shows it.
             if ((dirtyFlags & 0x5L) != 0) {
                 // read safeUnbox(DidPermissionsGrant)
-                didPermissionsGrantNot = androidx.databinding.ViewDataBinding.safeUnbox(didPermissionsGrant);
+                androidxDatabindingViewDataBindingSafeUnboxDidPermissionsGrant = androidx.databinding.ViewDataBinding.safeUnbox(didPermissionsGrant);
                 if ((dirtyFlags & 0x5L) != 0) {
-                    if (didPermissionsGrantNot) {
+                    if (androidxDatabindingViewDataBindingSafeUnboxDidPermissionsGrant) {
                             dirtyFlags |= 0x10L;
                     }
                     else {
@@ -144,7 +144,7 @@ public class FragmentLibraryBindingImpl extends FragmentLibraryBinding {
 
 
                 // read DidPermissionsGrant ? View.GONE : View.VISIBLE
-                didPermissionsGrantBooleanViewGONEViewVISIBLE = ((didPermissionsGrantNot) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                didPermissionsGrantBooleanViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxDidPermissionsGrant) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 
 import android.view.View;
@@ -70,9 +71,8 @@ public class FragmentPlaylistBindingImpl extends FragmentPlaylistBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 20 is the viewModel variable id. Any other id returns false so the caller knows this
-        // layout has no such variable.
-        if (20 == variableId) {
+        // Any other id returns false so the caller knows this layout has no such variable.
+        if (BR.viewModel == variableId) {
             setViewModel((all.hd.videoplayer.musicplayer.userinterface.viewmodels.PlaylistViewModel) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class FragmentPlaylistBindingImpl extends FragmentPlaylistBinding  {
             // again on the next pass.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class FragmentPlaylistBindingImpl extends FragmentPlaylistBinding  {
         androidx.lifecycle.LiveData<java.util.List<all.hd.videoplayer.musicplayer.models.Playlist>> viewModelPlayLists = null;
         java.util.List<all.hd.videoplayer.musicplayer.models.Playlist> viewModelPlayListsGetValue = null;
         int viewModelPlayListsGetValueSize = 0;
-        int viewModelPlayListsGetValueSizeInt0View8View0 = 0;
+        int viewModelPlayListsGetValueSizeInt0ViewGONEViewVISIBLE = 0;
         boolean viewModelPlayListsGetValueSizeInt0 = false;
 
         // 0x7 covers flags 0 to 2: a new playLists value, a new view model, or a full invalidate.
@@ -165,11 +165,11 @@ public class FragmentPlaylistBindingImpl extends FragmentPlaylistBinding  {
 
 
                 // read (viewModel.playLists.getValue().size()) > (0) ? View.GONE : View.VISIBLE
-                viewModelPlayListsGetValueSizeInt0View8View0 = ((viewModelPlayListsGetValueSizeInt0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                viewModelPlayListsGetValueSizeInt0ViewGONEViewVISIBLE = ((viewModelPlayListsGetValueSizeInt0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.linearLayout.setVisibility(viewModelPlayListsGetValueSizeInt0View8View0);
+            this.linearLayout.setVisibility(viewModelPlayListsGetValueSizeInt0ViewGONEViewVISIBLE);
         }
     }
     // dirty flag

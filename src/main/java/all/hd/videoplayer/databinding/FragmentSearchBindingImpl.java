@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 
 import android.view.View;
@@ -80,11 +81,10 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 17 is the status variable id and 20 is the viewModel id.
-        if (17 == variableId) {
+        if (BR.status == variableId) {
             setStatus((java.lang.Boolean) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((all.hd.videoplayer.musicplayer.userinterface.viewmodels.SearchViewModel) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
             // Flag 1 is only in 0xa, so a status change touches only the close button.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
     public void setViewModel(@Nullable all.hd.videoplayer.musicplayer.userinterface.viewmodels.SearchViewModel ViewModel) {
@@ -109,7 +109,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
             // observer.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -142,7 +142,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
         all.hd.videoplayer.musicplayer.userinterface.viewmodels.SearchViewModel viewModel = mViewModel;
         boolean androidxDatabindingViewDataBindingSafeUnboxStatus = false;
         boolean viewModelSearchLiveDataValueIsNotEmpty = false;
-        boolean viewModelSearchLiveDataValueIsNotEmptyBoolean0 = false;
+        boolean viewModelSearchLiveDataValueIsNotEmptyNot = false;
 
         // 0xa covers flag 1 (status) and flag 3 (full invalidate).
         if ((dirtyFlags & 0xaL) != 0) {
@@ -183,7 +183,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
 
 
                 // read !(viewModel.searchLiveData.getValue().isNotEmpty())
-                viewModelSearchLiveDataValueIsNotEmptyBoolean0 = !(viewModelSearchLiveDataValueIsNotEmpty);
+                viewModelSearchLiveDataValueIsNotEmptyNot = !(viewModelSearchLiveDataValueIsNotEmpty);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -192,8 +192,8 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
         if ((dirtyFlags & 0xdL) != 0) {
 
             // linearLayout and mboundView2 always receive the same flag, so they switch together.
-            all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.setVisibility(this.linearLayout, viewModelSearchLiveDataValueIsNotEmptyBoolean0, false);
-            all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.setVisibility(this.mboundView2, viewModelSearchLiveDataValueIsNotEmptyBoolean0, false);
+            all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.setVisibility(this.linearLayout, viewModelSearchLiveDataValueIsNotEmptyNot, false);
+            all.hd.videoplayer.musicplayer.userinterface.binding.BindingAdapterKt.setVisibility(this.mboundView2, viewModelSearchLiveDataValueIsNotEmptyNot, false);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

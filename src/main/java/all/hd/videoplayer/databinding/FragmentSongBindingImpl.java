@@ -1,5 +1,7 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -63,8 +65,7 @@ public class FragmentSongBindingImpl extends FragmentSongBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 20: id of the viewModel variable
-        if (20 == variableId) {
+        if (BR.viewModel == variableId) {
             // The cast throws ClassCastException for an object that is not a SongViewModel; null
             // is accepted.
             setViewModel((all.hd.videoplayer.musicplayer.userinterface.viewmodels.SongViewModel) variable);
@@ -84,7 +85,7 @@ public class FragmentSongBindingImpl extends FragmentSongBinding {
             // instance.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -120,11 +121,10 @@ public class FragmentSongBindingImpl extends FragmentSongBinding {
         }
         all.hd.videoplayer.musicplayer.userinterface.viewmodels.SongViewModel viewModel = mViewModel;
         androidx.lifecycle.LiveData<java.util.List<all.hd.videoplayer.musicplayer.models.Song>> viewModelGetSongList = null;
-        java.util.List<all.hd.videoplayer.musicplayer.models.Song> viewModelGetSongListSize = null;
-        int viewModelGetSongListSize1 = 0;
+        java.util.List<all.hd.videoplayer.musicplayer.models.Song> viewModelGetSongListGetValue = null;
+        int viewModelGetSongListGetValueSize = 0;
         boolean viewModelGetSongListSizeInt0 = false;
-        int ViewModelGetSongListSizeInt1VISIBLEViewMo = 0;
-        java.util.List viewModelGetSongListGetValue = null;
+        int viewModelGetSongListSizeInt0ViewGONEViewVISIBLE = 0;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -140,17 +140,16 @@ public class FragmentSongBindingImpl extends FragmentSongBinding {
                     // read viewModel.getSongList().getValue()
                     viewModelGetSongListGetValue = viewModelGetSongList.getValue();
                 }
-            viewModelGetSongListSize = viewModelGetSongListGetValue;
 
                 // A null view model, LiveData or list leaves the size at 0, which shows the
                 // TextView.
-                if (viewModelGetSongListSize != null) {
+                if (viewModelGetSongListGetValue != null) {
                     // read viewModel.getSongList().getValue().size()
-                    viewModelGetSongListSize1 = viewModelGetSongListSize.size();
+                    viewModelGetSongListGetValueSize = viewModelGetSongListGetValue.size();
                 }
 
                 // read viewModel.getSongList().getValue().size() > 0
-                viewModelGetSongListSizeInt0 = (viewModelGetSongListSize1) > (0);
+                viewModelGetSongListSizeInt0 = (viewModelGetSongListGetValueSize) > (0);
             if((dirtyFlags & 0x7L) != 0) {
                 if(viewModelGetSongListSizeInt0) {
                         dirtyFlags |= 0x10L;
@@ -160,12 +159,12 @@ public class FragmentSongBindingImpl extends FragmentSongBinding {
                 }
             }
                 // read viewModel.getSongList().getValue().size() > 0 ? View.GONE : View.VISIBLE
-                ViewModelGetSongListSizeInt1VISIBLEViewMo = ((viewModelGetSongListSizeInt0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                viewModelGetSongListSizeInt0ViewGONEViewVISIBLE = ((viewModelGetSongListSizeInt0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Example: 3 songs make it GONE, while an empty or missing list makes it VISIBLE.
-            this.mboundView1.setVisibility(ViewModelGetSongListSizeInt1VISIBLEViewMo);
+            this.mboundView1.setVisibility(viewModelGetSongListSizeInt0ViewGONEViewVISIBLE);
         }
     }
     // dirty flag

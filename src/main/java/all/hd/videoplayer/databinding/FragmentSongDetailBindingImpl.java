@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 import all.hd.videoplayer.musicplayer.models.MediaItemData;
 import all.hd.videoplayer.musicplayer.models.PlaybackState;
@@ -136,13 +137,12 @@ public class FragmentSongDetailBindingImpl extends FragmentSongDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12: id of the settingsViewModel variable, 20: id of the viewModel variable
-        if (12 == variableId) {
+        if (BR.settingsViewModel == variableId) {
             // The cast throws ClassCastException for an object of the wrong type; null clears the
             // model.
             setSettingsViewModel((all.hd.videoplayer.musicplayer.userinterface.viewmodels.SettingsViewModel) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((all.hd.videoplayer.musicplayer.userinterface.viewmodels.SongDetailViewModel) variable);
         }
         else {
@@ -158,7 +158,7 @@ public class FragmentSongDetailBindingImpl extends FragmentSongDetailBinding {
             // Only the extra-info block (mask 0x508) depends on this bit.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.settingsViewModel);
         super.requestRebind();
     }
     @Override
@@ -168,7 +168,7 @@ public class FragmentSongDetailBindingImpl extends FragmentSongDetailBinding {
             // 0x200 appears in every view-model mask, so all view-model-driven views rebind.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -282,7 +282,7 @@ public class FragmentSongDetailBindingImpl extends FragmentSongDetailBinding {
         SongDetailViewModel viewModel = mViewModel;
         LiveData<Boolean> settingsViewModelIsExtraInfo = null;
         boolean settingsViewModelIsExtraInfoValue = false;
-        int uiWidthInt1 = 0;
+        int imageHeight = 0;
         LiveData<MediaItemData> viewModelCurrentData = null;
         MediaItemData viewModelCurrentDataValue = null;
         long viewModelCurrentDataValueId = 0L;
@@ -306,7 +306,6 @@ public class FragmentSongDetailBindingImpl extends FragmentSongDetailBinding {
         int viewModelCurrentStateValueRepeatMode = 0;
         int viewModelCurrentStateValueShuffleMode = 0;
         int viewModelCurrentStateValueState = 0;
-        int viewModelCurrentStateValueStateUnboxed = 0;
 
         // 0x508 covers the settings model, its isExtraInfo LiveData and a full invalidation.
         if ((dirtyFlags & 0x508L) != 0) {
@@ -321,11 +320,11 @@ public class FragmentSongDetailBindingImpl extends FragmentSongDetailBinding {
                 settingsViewModelIsExtraInfoValue = ViewDataBinding.safeUnbox(settingsViewModelIsExtraInfo != null ? settingsViewModelIsExtraInfo.getValue() : null);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-                // width of the artwork: the screen width less a fifth, plus 80
+                // height of the artwork: the screen width less a fifth, plus 80
                 int screenWidth = GeneralUtils.INSTANCE.getScreenWidth();
                 // Integer division: 1080 gives 1080 - 216 + 80 = 944, and 1079 gives 1079 - 215 +
                 // 80 = 944.
-                uiWidthInt1 = screenWidth - screenWidth / 5 + 80;
+                imageHeight = screenWidth - screenWidth / 5 + 80;
         }
         // 0x6f7 covers every view-model LiveData bit except 0x8, which belongs to the settings
         // model.
@@ -460,10 +459,6 @@ public class FragmentSongDetailBindingImpl extends FragmentSongDetailBinding {
                     viewModelCurrentStateValueShuffleMode = viewModelCurrentStateValue.getShuffleMode();
                     viewModelCurrentStateValueState = viewModelCurrentStateValue.getState();
                 }
-
-                // Boxing and unboxing leave the state unchanged; it is 0 when no playback state is
-                // available.
-                viewModelCurrentStateValueStateUnboxed = ViewDataBinding.safeUnbox(Integer.valueOf(viewModelCurrentStateValueState));
             }
         }
         if ((dirtyFlags & 0x640L) != 0) {
@@ -484,7 +479,7 @@ public class FragmentSongDetailBindingImpl extends FragmentSongDetailBinding {
             BindingAdapterKt.setVisibility(this.extraInfoContainer, settingsViewModelIsExtraInfoValue, false);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            BindingAdapterKt.setPlayState(this.playBtn, viewModelCurrentStateValueStateUnboxed);
+            BindingAdapterKt.setPlayState(this.playBtn, viewModelCurrentStateValueState);
             BindingAdapterKt.setRepeatState(this.repeatBtn, viewModelCurrentStateValueRepeatMode);
             BindingAdapterKt.setShuffleState(this.shuffleBtn, viewModelCurrentStateValueShuffleMode);
         }
@@ -495,9 +490,9 @@ public class FragmentSongDetailBindingImpl extends FragmentSongDetailBinding {
             TextViewBindingAdapter.setText(this.timeLeft, timeLeftValue);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            // uiWidthInt1 is recomputed on any 0x602 change, so the size follows the screen width
+            // imageHeight is recomputed on any 0x602 change, so the size follows the screen width
             // read during that pass.
-            BindingAdapterKt.setImageSize(this.view, (Integer) null, uiWidthInt1, viewModelIsNavBarShownValue);
+            BindingAdapterKt.setImageSize(this.view, null, imageHeight, viewModelIsNavBarShownValue);
         }
     }
     // dirty flag

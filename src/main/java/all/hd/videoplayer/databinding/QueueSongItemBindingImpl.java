@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 import all.hd.videoplayer.musicplayer.models.MediaItemData;
 import all.hd.videoplayer.musicplayer.models.PlaybackState;
@@ -87,9 +88,9 @@ public class QueueSongItemBindingImpl extends QueueSongItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.song == variableId) {
             setSong((Song) variable);
-        } else if (20 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((SongDetailViewModel) variable);
         } else {
             variableSet = false;
@@ -102,7 +103,7 @@ public class QueueSongItemBindingImpl extends QueueSongItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.song);
         super.requestRebind();
     }
 
@@ -111,7 +112,7 @@ public class QueueSongItemBindingImpl extends QueueSongItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -162,7 +163,6 @@ public class QueueSongItemBindingImpl extends QueueSongItemBinding {
         long songId = 0;
         int state = 0;
         String songTitle = null;
-        int stateGetValue = 0;
         PlaybackState viewModelCurrentStateValue = null;
         LiveData<MediaItemData> viewModelCurrentData = null;
         LiveData<PlaybackState> viewModelCurrentState = null;
@@ -201,12 +201,11 @@ public class QueueSongItemBindingImpl extends QueueSongItemBinding {
                 state = viewModelCurrentStateValue.getState();
             }
             // the item is the one currently playing
-            currentIdEqSongId = ViewDataBinding.safeUnbox(Boolean.valueOf(viewModelCurrentDataValueId == songId));
-            stateGetValue = ViewDataBinding.safeUnbox(Integer.valueOf(state));
+            currentIdEqSongId = viewModelCurrentDataValueId == songId;
         }
 
         if ((dirtyFlags & 0x1fL) != 0) {
-            BindingAdapterKt.setVisualizerVisibility(this.mboundView4, currentIdEqSongId, stateGetValue);
+            BindingAdapterKt.setVisualizerVisibility(this.mboundView4, currentIdEqSongId, state);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
             BindingAdapterKt.setSelectedTextColor(this.artist, currentIdEqSongId, false);

@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 import all.hd.videoplayer.musicplayer.models.MediaItemData;
 import all.hd.videoplayer.musicplayer.models.PlaybackState;
@@ -104,11 +105,9 @@ public class SongItemBindingImpl extends SongItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 15 is the song id and 20 is the viewModel id. They must match the ids passed to
-        // notifyPropertyChanged in the setters.
-        if (15 == variableId) {
+        if (BR.song == variableId) {
             setSong((Song) variable);
-        } else if (20 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((SongDetailViewModel) variable);
         } else {
             variableSet = false;
@@ -123,7 +122,7 @@ public class SongItemBindingImpl extends SongItemBinding {
             // see it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.song);
         super.requestRebind();
     }
 
@@ -132,7 +131,7 @@ public class SongItemBindingImpl extends SongItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -182,13 +181,12 @@ public class SongItemBindingImpl extends SongItemBinding {
         Song song = mSong;
         // field viewModel
         SongDetailViewModel viewModel = mViewModel;
-        String albumSongAlbum = null;
+        String songAlbum = null;
         String songArtist = null;
         long songAlbumId = 0;
         long songId = 0;
         int state = 0;
         String songTitle = null;
-        int stateGetValue = 0;
         PlaybackState viewModelCurrentStateValue = null;
         LiveData<MediaItemData> viewModelCurrentData = null;
         LiveData<PlaybackState> viewModelCurrentState = null;
@@ -204,7 +202,7 @@ public class SongItemBindingImpl extends SongItemBinding {
                 songArtist = song.getArtist();
                 songTitle = song.getTitle();
 
-                albumSongAlbum = song.getAlbum();
+                songAlbum = song.getAlbum();
             }
             if (song != null) {
                 // The id is read on any dirty bit because the playing check below needs it.
@@ -230,19 +228,18 @@ public class SongItemBindingImpl extends SongItemBinding {
             if (viewModelCurrentDataValue != null) {
                 viewModelCurrentDataValueId = viewModelCurrentDataValue.getId();
             }
+            // A missing playback state counts as state 0.
             if (viewModelCurrentStateValue != null) {
                 state = viewModelCurrentStateValue.getState();
             }
             // the item is the one currently playing
-            currentIdEqSongId = ViewDataBinding.safeUnbox(Boolean.valueOf(viewModelCurrentDataValueId == songId));
-            // A missing playback state counts as state 0.
-            stateGetValue = ViewDataBinding.safeUnbox(Integer.valueOf(state));
+            currentIdEqSongId = viewModelCurrentDataValueId == songId;
         }
 
         if ((dirtyFlags & 0x1fL) != 0) {
             // The visualizer depends on both the current item and the state, so any flag rebinds
             // it.
-            BindingAdapterKt.setVisualizerVisibility(this.mboundView6, currentIdEqSongId, stateGetValue);
+            BindingAdapterKt.setVisualizerVisibility(this.mboundView6, currentIdEqSongId, state);
         }
         // 0x1d leaves out the state bit 0x2, because text colour depends only on which item is
         // current. Only the title passes true.
@@ -253,7 +250,7 @@ public class SongItemBindingImpl extends SongItemBinding {
             BindingAdapterKt.setSelectedTextColor(this.title, currentIdEqSongId, true);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextViewBindingAdapter.setText(this.album, albumSongAlbum);
+            TextViewBindingAdapter.setText(this.album, songAlbum);
             TextViewBindingAdapter.setText(this.artist, songArtist);
             BindingAdapterKt.setAlbumId(this.cover, songAlbumId, false, false);
             BindingAdapterKt.setTextHtml(this.title, songTitle);

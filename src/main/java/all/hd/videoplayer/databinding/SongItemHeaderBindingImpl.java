@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 
 import android.util.SparseIntArray;
@@ -74,8 +75,7 @@ public class SongItemHeaderBindingImpl extends SongItemHeaderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 16 is the songCount id, the same id that setSongCount notifies.
-        if (16 == variableId) {
+        if (BR.songCount == variableId) {
             setSongCount((Integer) variable);
         } else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class SongItemHeaderBindingImpl extends SongItemHeaderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.songCount);
         super.requestRebind();
     }
 
@@ -101,14 +101,14 @@ public class SongItemHeaderBindingImpl extends SongItemHeaderBinding {
         }
         // field songCount
         Integer songCount = mSongCount;
-        String songCountToString = null;
+        String songSizeAndroidStringPluralsNumberOfSongsSongCount = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // The count picks the plural form and also fills the format argument. For example, 1
             // gives the "one" string and 12 gives the "other" string in English.
-            songCountToString = this.songSize.getResources().getQuantityString(
+            songSizeAndroidStringPluralsNumberOfSongsSongCount = this.songSize.getResources().getQuantityString(
                     R.plurals.number_of_songs, androidx.databinding.ViewDataBinding.safeUnbox(songCount), songCount);
-            TextViewBindingAdapter.setText(this.songSize, songCountToString);
+            TextViewBindingAdapter.setText(this.songSize, songSizeAndroidStringPluralsNumberOfSongsSongCount);
         }
     }
 

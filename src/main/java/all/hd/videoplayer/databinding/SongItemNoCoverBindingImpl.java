@@ -1,5 +1,6 @@
 package all.hd.videoplayer.databinding;
 
+import all.hd.videoplayer.BR;
 import all.hd.videoplayer.R;
 import all.hd.videoplayer.musicplayer.models.MediaItemData;
 import all.hd.videoplayer.musicplayer.models.PlaybackState;
@@ -105,11 +106,9 @@ public class SongItemNoCoverBindingImpl extends SongItemNoCoverBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 15 is the song id and 20 is the viewModel id. They must match the ids passed to
-        // notifyPropertyChanged in the setters.
-        if (15 == variableId) {
+        if (BR.song == variableId) {
             setSong((Song) variable);
-        } else if (20 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((SongDetailViewModel) variable);
         } else {
             variableSet = false;
@@ -122,7 +121,7 @@ public class SongItemNoCoverBindingImpl extends SongItemNoCoverBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.song);
         super.requestRebind();
     }
 
@@ -131,7 +130,7 @@ public class SongItemNoCoverBindingImpl extends SongItemNoCoverBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -180,13 +179,12 @@ public class SongItemNoCoverBindingImpl extends SongItemNoCoverBinding {
         Song song = mSong;
         // field viewModel
         SongDetailViewModel viewModel = mViewModel;
-        String albumSongAlbum = null;
+        String songAlbum = null;
         String songArtist = null;
         int songTrackNumber = 0;
         long songId = 0;
         int state = 0;
         String songTitle = null;
-        int stateGetValue = 0;
         PlaybackState viewModelCurrentStateValue = null;
         LiveData<MediaItemData> viewModelCurrentData = null;
         LiveData<PlaybackState> viewModelCurrentState = null;
@@ -202,7 +200,7 @@ public class SongItemNoCoverBindingImpl extends SongItemNoCoverBinding {
                 songArtist = song.getArtist();
                 songTitle = song.getTitle();
 
-                albumSongAlbum = song.getAlbum();
+                songAlbum = song.getAlbum();
             }
             // The id is needed on every pass for the playing check.
             if (song != null) {
@@ -232,15 +230,14 @@ public class SongItemNoCoverBindingImpl extends SongItemNoCoverBinding {
                 state = viewModelCurrentStateValue.getState();
             }
             // the item is the one currently playing
-            currentIdEqSongId = ViewDataBinding.safeUnbox(Boolean.valueOf(viewModelCurrentDataValueId == songId));
-            stateGetValue = ViewDataBinding.safeUnbox(Integer.valueOf(state));
+            currentIdEqSongId = viewModelCurrentDataValueId == songId;
         }
 
         if ((dirtyFlags & 0x1fL) != 0) {
-            BindingAdapterKt.setVisualizerVisibility(this.mboundView6, currentIdEqSongId, stateGetValue);
+            BindingAdapterKt.setVisualizerVisibility(this.mboundView6, currentIdEqSongId, state);
             // Hiding the track number uses the same inputs as the visualizer, so both sit under
             // the full mask.
-            BindingAdapterKt.setHide(this.trackNumber, currentIdEqSongId, stateGetValue);
+            BindingAdapterKt.setHide(this.trackNumber, currentIdEqSongId, state);
         }
         // 0x1d leaves out the state bit, because colour depends only on which item is current.
         if ((dirtyFlags & 0x1dL) != 0) {
@@ -250,7 +247,7 @@ public class SongItemNoCoverBindingImpl extends SongItemNoCoverBinding {
             BindingAdapterKt.setSelectedTextColor(this.title, currentIdEqSongId, true);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextViewBindingAdapter.setText(this.album, albumSongAlbum);
+            TextViewBindingAdapter.setText(this.album, songAlbum);
             TextViewBindingAdapter.setText(this.artist, songArtist);
             BindingAdapterKt.setTextHtml(this.title, songTitle);
             // The track number is bound only when the song changes. Whether it is visible is

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** A song's extra info, read from its file, survives its JSON text (issue 7, job 5). */
+/** A song's extra info, read from its file, survives its JSON text. */
 @RunWith(RobolectricTestRunner.class)
 public class ExtraInfoTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.List;
 
-/** The music library's view models and database over the device's songs (issue 7, jobs 2 and 3). */
+/** The music library's view models and database over the device's songs. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicLibraryTest {
 

@@ -44,7 +44,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
-/** Playback through the connection, the service and its notification (issue 8, jobs 1 to 5). */
+/** Playback through the connection, the service and its notification. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {TestMediaSessions.Session.class, TestMediaSessions.Controller.class, TestMediaSessions.Controls.class})
 public class MusicPlaybackTest {

@@ -62,7 +62,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The music player's main screen, library, songs, albums, artists, folders, favourites and search (issue 9). */
+/** The music player's main screen, library, songs, albums, artists, folders, favourites and search. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {TestMediaSessions.Session.class, TestMediaSessions.Controller.class, TestMediaSessions.Controls.class})
 public class LibraryScreensTest {

@@ -54,7 +54,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-/** The music player's bindings (issue 7, job 1) and its alert dialog (job 4). */
+/** The music player's bindings and its alert dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicBindingsTest {
     private AppCompatActivity activity;

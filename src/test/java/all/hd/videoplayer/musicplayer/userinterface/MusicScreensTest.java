@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.time.Duration;
 
-/** The music player's playlists, Select songs, Now playing, Lyrics and Settings (issue 9, jobs 7, 8, 11, 12, 13). */
+/** The music player's playlists, Select songs, Now playing, Lyrics and Settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {TestMediaSessions.Session.class, TestMediaSessions.Controller.class, TestMediaSessions.Controls.class})
 public class MusicScreensTest {

@@ -38,9 +38,8 @@ class DialogAlert : DialogFragmentBase<AlertItemStyle>() {
     }
 
     private fun onOkClicked(view: TextView) {
-        // Ok always uses the first action; an empty list or a non-AlertItemAction element throws
-        // here.
-        val alertAction: AlertItemAction = mDialog.actions[0] as AlertItemAction
+        // Ok always uses the first action; an empty list throws here.
+        val alertAction: AlertItemAction = mDialog.actions[0]
 
         // bind title
         view.text = alertAction.title

@@ -81,7 +81,7 @@ class DialogAlert : DialogFragmentBase<AlertItemStyle>() {
     override fun updateItem(view: View, alertItemAction: AlertItemAction) {
         // Throws ClassCastException unless the view is a Button, although callers pass it typed as
         // TextView.
-        val mView = (view as Button)
+        val button = (view as Button)
 
         // Colors are applied only while the fragment has a context; otherwise the text color is
         // left unchanged.
@@ -92,18 +92,18 @@ class DialogAlert : DialogFragmentBase<AlertItemStyle>() {
                     // color.
                     when (alertItemAction.selected) {
                         true -> {
-                            mView.setTextColor(mDialog.style.selectedTextColor)
+                            button.setTextColor(mDialog.style.selectedTextColor)
                         }
                         else -> {
-                            mView.setTextColor(mDialog.style.textColor)
+                            button.setTextColor(mDialog.style.textColor)
                         }
                     }
                 }
                 AlertItemTheme.CANCEL -> {
-                    mView.setTextColor(mDialog.style.backgroundColor)
+                    button.setTextColor(mDialog.style.backgroundColor)
                 }
                 AlertItemTheme.ACCEPT -> {
-                    mView.setTextColor(mDialog.style.selectedTextColor)
+                    button.setTextColor(mDialog.style.selectedTextColor)
                 }
             }
         }

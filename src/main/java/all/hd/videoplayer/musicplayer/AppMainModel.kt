@@ -14,7 +14,6 @@ import org.koin.dsl.module
  */
 val mainModel = module {
     single {
-        val serviceClassName = ComponentName(get<Context>(),BeatPlayerService::class.java)
-        PlaybackConnectionImplementation(get(),serviceClassName)
+        PlaybackConnectionImplementation(get(), ComponentName(get<Context>(), BeatPlayerService::class.java))
     } bind PlaybackConnection::class
 }

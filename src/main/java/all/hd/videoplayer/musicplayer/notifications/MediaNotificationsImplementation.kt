@@ -19,7 +19,7 @@ class MediaNotificationsImplementation(private val context: Context) : MediaNoti
     private val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
     init {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(
                 MediaNotifications.CHANNEL_ID, context.getString(R.string.music_player), NotificationManager.IMPORTANCE_LOW
             )

@@ -128,7 +128,7 @@ class BeatPlayerService : MediaBrowserServiceCompat() {
         val notification = notifications.buildNotification(song, playing, mediaSession.sessionToken)
         if (playing) {
             if (!isForeground) ContextCompat.startForegroundService(this, Intent(this, BeatPlayerService::class.java))
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 startForeground(MediaNotifications.NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK)
             } else {
                 startForeground(MediaNotifications.NOTIFICATION_ID, notification)

@@ -1,6 +1,7 @@
 package all.hd.videoplayer.musicplayer;
 
 import static android.support.v4.media.session.PlaybackStateCompat.REPEAT_MODE_ALL;
+import static android.support.v4.media.session.PlaybackStateCompat.REPEAT_MODE_NONE;
 import static android.support.v4.media.session.PlaybackStateCompat.REPEAT_MODE_ONE;
 import static android.support.v4.media.session.PlaybackStateCompat.SHUFFLE_MODE_ALL;
 import static android.support.v4.media.session.PlaybackStateCompat.SHUFFLE_MODE_NONE;
@@ -164,7 +165,7 @@ public class MusicPlaybackTest {
         controls().skipToNext();
         idle(0);
         assertEquals("Alpha", current());
-        controls().setRepeatMode(0);
+        controls().setRepeatMode(REPEAT_MODE_NONE);
         controls().skipToQueueItem(2);
         idle(3100);
         assertEquals("Gamma", current());

@@ -28,6 +28,7 @@ import all.hd.videoplayer.musicplayer.utils.SettingsUtility;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.media.session.PlaybackStateCompat;
@@ -227,7 +228,7 @@ public class LibraryScreensTest {
         assertEquals(Manifest.permission.READ_MEDIA_AUDIO, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
         main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode,
-                new String[]{Manifest.permission.READ_MEDIA_AUDIO}, new int[]{0});
+                new String[]{Manifest.permission.READ_MEDIA_AUDIO}, new int[]{PackageManager.PERMISSION_GRANTED});
         idle();
         assertEquals(View.GONE, library.findViewById(R.id.no_result).getVisibility());
         ViewPager pager = library.findViewById(R.id.pager_sort_mode);

@@ -44,7 +44,7 @@ class VideoplayerApplication : Application(), Application.ActivityLifecycleCallb
         Timber.plant(ReleaseTree())
 
         val appModule = listOf(
-            mainModel,
+            mainModule,
             notificationModule,
             playbackModule,
             repositoriesModule,
@@ -52,7 +52,7 @@ class VideoplayerApplication : Application(), Application.ActivityLifecycleCallb
             utilsModule
         )
         // Started last, so Koin dependencies can't be resolved earlier in onCreate; androidContext
-        // supplies the Context mainModel reads.
+        // supplies the Context mainModule reads.
         startKoin {
             androidContext(this@VideoplayerApplication)
             modules(appModule)

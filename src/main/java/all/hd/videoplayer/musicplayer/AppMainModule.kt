@@ -12,7 +12,7 @@ import org.koin.dsl.module
  * One shared PlaybackConnection, bound to BeatPlayerService by ComponentName; get<Context>() needs
  * androidContext from startKoin.
  */
-val mainModel = module {
+val mainModule = module {
     single {
         PlaybackConnectionImplementation(get(), ComponentName(get<Context>(), BeatPlayerService::class.java))
     } bind PlaybackConnection::class
